@@ -1,0 +1,51 @@
+package app.video.task;
+
+import android.widget.Toast;
+
+import callback.ResultCallback;
+
+import flc.ast.activity.MovieListActivity;
+
+import java.util.List;
+
+/**
+ * 获取电影列表回调
+ */
+public final class MovieListCallback implements ResultCallback
+{
+    public final MovieListActivity activity;
+
+    public MovieListCallback(MovieListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Page 1 replaces the adapter contents and any later page appends, so a refresh must reset the
+     * page to 1 or old rows stay.
+     */
+    @Override
+    public void onResult(boolean success, String msg, Object obj)
+    {
+        // The cast runs before success is checked, so even on failure obj has to be null or a
+        // List.
+        List movieInfoList = (List) obj;
+        MovieListActivity activity = this.activity;
+        if (success)
+        {
+            if (MovieListActivity.getPage(activity) == 1)
+            {
+                MovieListActivity.getMovieListAdapter(activity).setList(movieInfoList);
+            }
+            else
+            {
+                MovieListActivity.getMovieListAdapter(activity).addData(movieInfoList);
+            }
+        }
+        else
+        {
+            // On failure only the message is shown; the list already displayed is left unchanged.
+            Toast.makeText(activity.mContext, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

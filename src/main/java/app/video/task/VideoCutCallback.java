@@ -1,0 +1,51 @@
+package app.video.task;
+
+import com.blankj.utilcode.util.W_2;
+
+import flc.ast.activity.VideoCutActivity;
+
+import listener.ProgressListener;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 裁剪视频回调
+ */
+public final class VideoCutCallback implements ProgressListener
+{
+    public final VideoCutActivity activity;
+
+    public VideoCutCallback(VideoCutActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure()
+    {
+        activity.hideDialog();
+        W_2 toast = W_2.a();
+        toast.b();
+        W_2.c("视频裁切失败，请换个视频尝试", 0, toast);
+    }
+
+    /**
+     * Reuses the same dialog for every update, for example progress 45 shows "正在裁切45%".
+     */
+    @Override
+    public final void onProgress(int progress)
+    {
+        String msg = "正在裁切" + progress + "%";
+        activity.showDialog(msg);
+    }
+
+    /**
+     * key becomes the source path of the background task; the dialog stays open until that task
+     * finishes.
+     */
+    @Override
+    public final void onSuccess(String key)
+    {
+        RxUtil.create(new VideoCutTask(this, key));
+    }
+}

@@ -1,0 +1,50 @@
+package app.video.task;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.fragment.HomeFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 变速视频任务
+ */
+public final class VideoSpeedTask implements RxUtil.Callback<String>
+{
+    public final VideoSpeedCallback owner;
+    public final String sourcePath;
+
+    public VideoSpeedTask(VideoSpeedCallback owner, String key)
+    {
+        this.owner = owner;
+        this.sourcePath = key;
+    }
+
+    /**
+     * Runs off the main thread; each run produces a new .mp4 path under /appLocalFile.
+     */
+    @Override
+    public void doBackground(ObservableEmitter<String> e)
+    {
+        String targetPath = FileUtil.generateFilePath("/appLocalFile", ".mp4");
+        k_2.a(sourcePath, targetPath);
+        // Set before emitting, so the home screen sees the flag by the time the success message
+        // appears.
+        HomeFragment.vv_isRefresh = true;
+        e.onNext(targetPath);
+    }
+
+    @Override
+    public final void accept(String targetPath)
+    {
+        // Closes the dialog left open by the callback's progress updates.
+        owner.activity.hideDialog();
+        W_2 toast = W_2.a();
+        toast.b();
+        W_2.c("视频变速成功，已保存到相册", 0, toast);
+    }
+}

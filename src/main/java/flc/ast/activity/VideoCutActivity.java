@@ -1,0 +1,134 @@
+package flc.ast.activity;
+
+import media.MediaUtils;
+
+import timer.UpdateTimeTask;
+
+import app.click.PictureClickListener;
+
+import app.video.task.VideoCutCallback;
+
+import app.binding.MainHandlerHolder;
+
+import player.CompletionListener;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.blankj.utilcode.util.P_2;
+
+import misc.AdErrorInfo;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityVideoCutBinding;
+
+import seekbar.SeekListener;
+
+import time.TimeFormatUtils;
+
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Previews videoCutUrl and cuts the range between mCutStartTime and mCutEndTime. Both static
+ * fields must be set before this screen starts.
+ */
+public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
+
+    public static long videoCutTotalDuration;
+    public static String videoCutUrl;
+
+    private Handler mHandler;
+    private long mCutStartTime;
+    private long mCutEndTime;
+
+    private final Runnable mTaskUpdateTime = new UpdateTimeTask(this, 9);
+
+    @Override
+    public int onCreate() {
+        return 2131492923;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mHandler = new Handler();
+        // The time label is formatted from the passed duration, while the trim range below uses
+        // the length measured from the file.
+        mDataBinding.tvTime.setText("00:00" + "/" + P_2.a(videoCutTotalDuration, "mm:ss"));
+        mDataBinding.videoView.setVideoPath(videoCutUrl);
+        // Seeking to 1 ms makes the VideoView draw the first frame before playback starts.
+        mDataBinding.videoView.seekTo(1);
+        // The seek bar maximum is the duration cast to int, in the same units as
+        // videoCutTotalDuration.
+        mDataBinding.seekBar.setMax((int) videoCutTotalDuration);
+
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 1));
+
+        mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 7));
+        mDataBinding.ivCut.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
+
+        // Track view units are the file duration divided by 1000. If MediaUtils returns
+        // milliseconds, 65000 becomes 65. The whole clip is selected at the start.
+        long videoLength = MediaUtils.getDuration(videoCutUrl) / 1000;
+        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.trackView.a(videoCutUrl, videoLength, videoLength);
+        mDataBinding.tvStartTime.setText("00:00");
+        mDataBinding.tvEndTime.setText(TimeFormatUtils.formatTime(videoLength));
+        mCutStartTime = 0;
+        mCutEndTime = videoLength;
+
+        // The listener updates mCutStartTime and mCutEndTime when the user drags the clip handles.
+        mDataBinding.trackView.setClipVideoListener(new AdErrorInfo(this, 9));
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Seeking again on resume shows a frame after the surface is recreated.
+        mDataBinding.videoView.seekTo(1);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivPlay:
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(2131230911);
+                    mDataBinding.videoView.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.ivPlay.setImageResource(2131230947);
+                    mDataBinding.videoView.start();
+                    startTime();
+                }
+                break;
+            case R.id.ivCut:
+                showDialog("正在裁切0%");
+                MainHandlerHolder.INSTANCE.cutVideo(videoCutUrl, mCutStartTime, mCutEndTime, new VideoCutCallback(this));
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the timer callbacks so mTaskUpdateTime does not run after the activity is gone.
+        stopTime();
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+}

@@ -1,0 +1,27 @@
+package flc.ast.adapter;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemUnzipVideoBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import model.UnzipVideoItem;
+
+public class UNZipVideoAdapter extends BaseDBRVAdapter<UnzipVideoItem, ItemUnzipVideoBinding> {
+
+    public UNZipVideoAdapter() {
+        super(R.layout.item_unzip_video, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemUnzipVideoBinding> holder, UnzipVideoItem item) {
+        super.convert(holder, item);
+        ItemUnzipVideoBinding dataBinding = holder.getDataBinding();
+        Glide.with(dataBinding.ivCover).load(item.coverUrl).into(dataBinding.ivCover);
+        dataBinding.tvSubtitle.setText(item.subtitle);
+        dataBinding.tvTitle.setText(item.title);
+    }
+}

@@ -1,0 +1,93 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import flc.ast.activity.MovieListActivity;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding whose only variable, the activity, is read in setVariable but not kept.
+ */
+public class ActivityMovieListBindingImpl extends ActivityMovieListBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index 4 here shares its number with the variable id tested in setVariable, but the two
+        // are unrelated.
+        sViewsWithIds.put(2131296717, 1);
+        sViewsWithIds.put(2131297858, 2);
+        sViewsWithIds.put(2131296449, 3);
+        sViewsWithIds.put(2131296721, 4);
+        sViewsWithIds.put(2131296559, 5);
+        sViewsWithIds.put(2131297636, 6);
+    }
+
+    public ActivityMovieListBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,
+            SmartRefreshLayout refreshLayout, ImageView imageView, ImageView imageView2, StkRecycleView recycleView,
+            TextView textView) {
+        super(bindingComponent, root, relativeLayout, refreshLayout, imageView, imageView2, recycleView, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 sits above the bit used for the activity variable, so invalidateAll
+                // marks a full rebind.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 4 is claimed, and a value of another type there throws
+        // ClassCastException.
+        if (4 == variableId) {
+            // The cast checks the type, but the value is not stored or bound.
+            MovieListActivity activity = (MovieListActivity) variable;
+        }
+        else {
+            // Unknown ids return false so the caller can tell the variable is not part of this
+            // layout.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clears pending state; no views are updated from the activity.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for a layout with two recycler views and no data expressions.
+ */
+public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index order must match the view arguments passed to the constructor.
+        sViewsWithIds.put(2131296728, 1);
+        sViewsWithIds.put(2131296729, 2);
+        sViewsWithIds.put(2131296449, 3);
+        sViewsWithIds.put(2131297637, 4);
+        sViewsWithIds.put(2131297854, 5);
+        sViewsWithIds.put(2131297639, 6);
+    }
+
+    public ActivitySelectVideoBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, StkRecycleView recycleView,
+            StkRecycleView recycleView2, TextView textView) {
+        super(bindingComponent, root, relativeLayout, imageView, imageView2, recycleView, recycleView2, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting bit 0x1 is enough to make hasPendingBindings true until the next
+                // executeBindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Always true, so callers get no signal that a variable id is unknown.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // With no expressions, running bindings only resets the dirty flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

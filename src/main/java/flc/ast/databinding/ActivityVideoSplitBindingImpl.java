@@ -1,0 +1,86 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the split layout with two rounded image views, a seek bar and a video view.
+ */
+public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The ten ids map to indexes 1 to 10; a duplicate key would overwrite the earlier index.
+        sViewsWithIds.put(2131296738, 1);
+        sViewsWithIds.put(2131296739, 2);
+        sViewsWithIds.put(2131296449, 3);
+        sViewsWithIds.put(2131299524, 4);
+        sViewsWithIds.put(2131296742, 5);
+        sViewsWithIds.put(2131297862, 6);
+        sViewsWithIds.put(2131297653, 7);
+        sViewsWithIds.put(2131296741, 8);
+        sViewsWithIds.put(2131296740, 9);
+        sViewsWithIds.put(2131296743, 10);
+    }
+
+    public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
+            RoundImageView roundImageView, ImageView imageView4, RoundImageView roundImageView2, SeekBar seekBar,
+            TextView textView, VideoView videoView) {
+        // Argument order has to match the field order of the abstract base binding.
+        super(bindingComponent, root, relativeLayout, imageView, imageView2, imageView3, roundImageView, imageView4,
+                roundImageView2, seekBar, textView, videoView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough because the layout has no variables to track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Returns true for any id, so no variable is ever rejected.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The rebind only resets the dirty flag; no view state is written.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding with two recycler views and two relative layouts and no data expressions.
+ */
+public class ActivityVideoUnzipBindingImpl extends ActivityVideoUnzipBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Several of these ids also appear in the zip layout, and each layout keeps its own index
+        // table.
+        sViewsWithIds.put(2131296710, 1);
+        sViewsWithIds.put(2131296449, 2);
+        sViewsWithIds.put(2131297635, 3);
+        sViewsWithIds.put(2131296721, 4);
+        sViewsWithIds.put(2131297638, 5);
+        sViewsWithIds.put(2131297631, 6);
+    }
+
+    public ActivityVideoUnzipBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, StkRecycleView recycleView,
+            StkRecycleView recycleView2, StkRelativeLayout relativeLayout2) {
+        super(bindingComponent, root, relativeLayout, imageView, imageView2, recycleView, recycleView2,
+                relativeLayout2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting the flag before requestRebind lets the scheduled pass see pending work.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every variable is accepted but ignored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Resets the pending state only.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding with two recycler views, two relative layouts and a text view, and no bound variables.
+ */
+public class ActivityVideoZipBindingImpl extends ActivityVideoZipBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Eight ids give indexes 1 to 8; index order follows the constructor views.
+        sViewsWithIds.put(2131296710, 1);
+        sViewsWithIds.put(2131297859, 2);
+        sViewsWithIds.put(2131296449, 3);
+        sViewsWithIds.put(2131297635, 4);
+        sViewsWithIds.put(2131296721, 5);
+        sViewsWithIds.put(2131296697, 6);
+        sViewsWithIds.put(2131297638, 7);
+        sViewsWithIds.put(2131297631, 8);
+    }
+
+    public ActivityVideoZipBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
+            StkRecycleView recycleView, StkRecycleView recycleView2, StkRelativeLayout relativeLayout2,
+            TextView textView) {
+        super(bindingComponent, root, relativeLayout, imageView, imageView2, imageView3, recycleView, recycleView2,
+                relativeLayout2, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Full-rebind marker, cleared by executeBindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Always true, so unknown variable ids are never reported.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The rebind does nothing beyond clearing the flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the template fragment with three recycler views and three relative layouts.
+ */
+public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Eight entries with indexes 1 to 8; reusing an id would replace the earlier index.
+        sViewsWithIds.put(2131296524, 1);
+        sViewsWithIds.put(2131297629, 2);
+        sViewsWithIds.put(2131297616, 3);
+        sViewsWithIds.put(2131296720, 4);
+        sViewsWithIds.put(2131297633, 5);
+        sViewsWithIds.put(2131297615, 6);
+        sViewsWithIds.put(2131296709, 7);
+        sViewsWithIds.put(2131297634, 8);
+    }
+
+    public FragmentTemplateBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2,
+            StkRelativeLayout relativeLayout2, StkRelativeLayout relativeLayout3, StkRecycleView recycleView,
+            StkRecycleView recycleView2, StkRecycleView recycleView3) {
+        // Views must follow the declaration order of the base class fields.
+        super(bindingComponent, root, relativeLayout, imageView, imageView2, relativeLayout2, relativeLayout3,
+                recycleView, recycleView2, recycleView3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Marks pending work until the next executeBindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Accepts any variable without binding it.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // With no expressions, the rebind only resets the flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

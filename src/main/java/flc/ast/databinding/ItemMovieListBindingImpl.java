@@ -1,0 +1,71 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Has no bound variables, so binding only clears the dirty flags.
+ */
+public class ItemMovieListBindingImpl extends ItemMovieListBinding {
+
+    // view ids mapped to binding indexes
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296682, 1);
+        sViewsWithIds.put(2131297858, 2);
+        sViewsWithIds.put(2131297832, 3);
+    }
+
+    public long mDirtyFlags;
+    
+    /**
+     * The caller chooses the local field count, unlike the sibling bindings that fix it at zero.
+     */
+    public ItemMovieListBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // Bit 0x1 marks a full invalidation; nothing else is ever set.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Returns true for every id even though no variable is stored.
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing to bind, so a pass only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
