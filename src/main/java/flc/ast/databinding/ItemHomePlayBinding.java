@@ -11,11 +11,11 @@ import stark.common.basic.view.RoundImageView;
  * Holds the cover image of a home play item; no variables are bound.
  */
 public abstract class ItemHomePlayBinding extends ViewDataBinding {
-    public final RoundImageView cover;
+    public final RoundImageView ivCover;
     public ItemHomePlayBinding(DataBindingComponent _bindingComponent, View _root
-        ,RoundImageView cover
+        ,RoundImageView ivCover
     ) {
         super((Object) _bindingComponent, _root, 0);
-        this.cover = cover;
+        this.ivCover = ivCover;
     }
 }

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The app-level mapper that DataBindingUtil loads; the data binding compiler would generate it. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new flc.ast.DataBinderMapperImpl());
+    }
+}

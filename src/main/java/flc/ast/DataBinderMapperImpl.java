@@ -1,0 +1,120 @@
+package flc.ast;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import flc.ast.databinding.ActivityMainBindingImpl;
+import flc.ast.databinding.ActivitySetBindingImpl;
+import flc.ast.databinding.FragmentHomeBindingImpl;
+import flc.ast.databinding.ItemHomePlayBindingImpl;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Routes the app's data-bound layouts to their binding classes, as the data binding compiler's
+ * mapper would. The app's bindings take their views in the constructor, so each is built from the
+ * views that its sViewsWithIds names, by binding index.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /** Layout resource id to its root tag, "layout/<name>_0". */
+    public static final SparseArray<String> tagsByLayout = new SparseArray<>();
+    public static final HashMap<String, Integer> layoutsByTag = new HashMap<>();
+
+    static {
+        add(R.layout.activity_main, "activity_main");
+        add(R.layout.activity_set, "activity_set");
+        add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.item_home_play, "item_home_play");
+    }
+
+    private static void add(int layoutId, String name) {
+        tagsByLayout.put(layoutId, "layout/" + name + "_0");
+        layoutsByTag.put("layout/" + name + "_0", layoutId);
+    }
+
+    /** The views of a layout by binding index: index 0 is the root. */
+    private static View[] views(View root, SparseIntArray viewsWithIds) {
+        int count = 0;
+        for (int i = 0; i < viewsWithIds.size(); i++) {
+            count = Math.max(count, viewsWithIds.valueAt(i));
+        }
+        View[] views = new View[count + 1];
+        views[0] = root;
+        for (int i = 0; i < viewsWithIds.size(); i++) {
+            views[viewsWithIds.valueAt(i)] = root.findViewById(viewsWithIds.keyAt(i));
+        }
+        return views;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String expected = tagsByLayout.get(layoutId);
+        if (expected == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!expected.equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + expected + " is invalid. Received: " + tag);
+        }
+        View[] v;
+        switch (layoutId) {
+            case R.layout.activity_main:
+                v = views(view, ActivityMainBindingImpl.sViewsWithIds);
+                return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
+            case R.layout.activity_set:
+                v = views(view, ActivitySetBindingImpl.sViewsWithIds);
+                return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
+            case R.layout.fragment_home:
+                v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
+                return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
+                        (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9]);
+            case R.layout.item_home_play:
+                v = views(view, ItemHomePlayBindingImpl.sViewsWithIds);
+                return new ItemHomePlayBindingImpl(component, view, (RoundImageView) v[1]);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No merge or multi-root layouts in this app.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : layoutsByTag.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
