@@ -6,20 +6,73 @@ import android.os.Looper;
 
 import thread.MainThreadPoster;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
+
+import java.util.List;
+
+import VideoHandle.EpEditor;
+import VideoHandle.OnEditorListener;
+import listener.ProgressListener;
+import stark.common.basic.utils.WorkPathUtil;
 
 /**
- * Creates one process-wide poster whose handler runs work on the main looper.
+ * The video editor: cuts, merges and changes the speed of videos into new work files, each edit on
+ * its own thread; one process-wide poster hands its reports to the main looper.
  */
-public abstract class MainHandlerHolder {
+public class MainHandlerHolder {
     public static final MainThreadPoster mainHandler;
+    public static final MainHandlerHolder INSTANCE = new MainHandlerHolder();
 
     static {
         // Requires the application context to be available when this class is first loaded.
-        Context context = i_2.o();
+        Context context = Utils.getApp();
         MainThreadPoster mainThreadPoster = new MainThreadPoster();
         mainThreadPoster.handler = new Handler(Looper.getMainLooper());
         context.getApplicationContext();
         mainHandler = mainThreadPoster;
+    }
+
+    /** Keeps the part from start to end, in seconds. */
+    public void cutVideo(String path, long start, long end, ProgressListener listener) {
+        String out = WorkPathUtil.generateVideoFilePath(path);
+        new Thread(() -> EpEditor.clip(path, out, start, end - start, new Poster(out, listener))).start();
+    }
+
+    /** Joins the videos in the order given. */
+    public void mergeVideo(List<String> paths, ProgressListener listener) {
+        String out = WorkPathUtil.generateVideoFilePath(paths.get(0));
+        new Thread(() -> EpEditor.merge(paths, out, new Poster(out, listener))).start();
+    }
+
+    /** Plays the video speed times as fast. */
+    public void changeSpeed(String path, float speed, ProgressListener listener) {
+        String out = WorkPathUtil.generateVideoFilePath(path);
+        new Thread(() -> EpEditor.changePTS(path, out, speed, new Poster(out, listener))).start();
+    }
+
+    /** Hands the ffmpeg editor's reports to the listener on the main thread. */
+    private static final class Poster implements OnEditorListener {
+        private final String out;
+        private final ProgressListener listener;
+
+        Poster(String out, ProgressListener listener) {
+            this.out = out;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess() {
+            mainHandler.handler.post(() -> listener.onSuccess(out));
+        }
+
+        @Override
+        public void onFailure() {
+            mainHandler.handler.post(listener::onFailure);
+        }
+
+        @Override
+        public void onProgress(float progress) {
+            mainHandler.handler.post(() -> listener.onProgress((int) (progress * 100)));
+        }
     }
 }

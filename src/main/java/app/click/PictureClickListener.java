@@ -2,12 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import com.valtaza.picselect.activity.PictureSelectActivity;
-import com.valtaza.picselect.fragment.SelectAllFragment;
-import com.valtaza.picselect.fragment.SelectPhotoFragment;
-import com.valtaza.picselect.fragment.SelectVideoFragment;
-import com.valtaza.ve.VideoPlayFragment;
-
 import flc.ast.activity.ManageActivity;
 import flc.ast.activity.MovieListActivity;
 import flc.ast.activity.SelectVideoActivity;
@@ -33,31 +27,8 @@ public final class PictureClickListener implements android.view.View.OnClickList
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    // Types 0 to 2 refresh the selection in the hosting PictureSelectActivity; 3 toggles playback;
-    // 4 to 11 close the given activity.
+    // Types 4 to 11 close the given activity.
     switch (type) {
-    case 0: {
-      ((PictureSelectActivity)((SelectAllFragment)target).getActivity()).refreshAllPosition();
-      break;
-    }
-    case 1: {
-      ((PictureSelectActivity)((SelectPhotoFragment)target).getActivity()).refreshAllPosition();
-      break;
-    }
-    case 2: {
-      ((PictureSelectActivity)((SelectVideoFragment)target).getActivity()).refreshAllPosition();
-      break;
-    }
-    case 3: {
-      VideoPlayFragment fragment = (VideoPlayFragment)target;
-      if (fragment.isPlaying()) {
-        fragment.pause();
-      }
-      else {
-        fragment.play();
-      }
-      break;
-    }
     case 4: {
       ((ManageActivity)target).finish();
       break;
@@ -90,7 +61,7 @@ public final class PictureClickListener implements android.view.View.OnClickList
       ((VideoUNZipActivity)target).finish();
       break;
     }
-    // Any type outside 0 to 11 lands here and casts target to VideoZipActivity, so an unknown type
+    // Any type outside 4 to 11 lands here and casts target to VideoZipActivity, so an unknown type
     // with another target throws ClassCastException.
     default: {
       ((VideoZipActivity)target).finish();

@@ -3,7 +3,6 @@ package app.listener;
 import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.valtaza.ve.audio.AudioPlayerActivity;
 
 import flc.ast.activity.VideoCutActivity;
 import flc.ast.activity.VideoSpeedActivity;
@@ -25,43 +24,38 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // Each type expects its own activity class: 0 audio, 1 cut, 2 speed, anything else split.
-        // A mismatch throws ClassCastException.
+        // Each type expects its own activity class: 1 cut, 2 speed, anything else split. A mismatch
+        // throws ClassCastException.
         switch (this.actionType) {
-            case 0:
-                // Rewinds to the start and reports the stopped state.
-                mediaPlayer.seekTo(0);
-                ((AudioPlayerActivity) this.activity).playStateChange(false);
-                return;
             case 1:
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).h.setText("00:00/" + TimeUtils.millis2String(VideoCutActivity.videoCutTotalDuration, "mm:ss"));
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).d.setImageResource(2131230947);
+                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoCutActivity.videoCutTotalDuration, "mm:ss"));
+                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131230911);
                 // Seeks to 1 ms, not 0.
                 mediaPlayer.seekTo(1);
-                VideoCutActivity.j((VideoCutActivity) this.activity);
+                VideoCutActivity.stopTime((VideoCutActivity) this.activity);
                 return;
             case 2:
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).g.setText("00:00/" + TimeUtils.millis2String(VideoSpeedActivity.videoSpeedTotalDuration, "mm:ss"));
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).d.setImageResource(2131230947);
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSpeedActivity.videoSpeedTotalDuration, "mm:ss"));
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131230911);
                 mediaPlayer.seekTo(1);
-                VideoSpeedActivity.j((VideoSpeedActivity) this.activity);
+                VideoSpeedActivity.stopTime((VideoSpeedActivity) this.activity);
                 return;
             default:
                 // Alternates between the two split segments: after segment 1 it plays index 1,
                 // otherwise index 0. videoSplitLists needs at least two entries.
-                if (VideoSplitActivity.i((VideoSplitActivity) this.activity) == 1) {
-                    VideoSplitActivity.l((VideoSplitActivity) this.activity, 2);
-                    VideoSplitActivity.m((VideoSplitActivity) this.activity, VideoSplitActivity.videoSplitLists.get(1).path);
-                    ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).j.setVideoPath(VideoSplitActivity.k((VideoSplitActivity) this.activity));
+                if (VideoSplitActivity.getPlayFlag((VideoSplitActivity) this.activity) == 1) {
+                    VideoSplitActivity.setPlayFlag((VideoSplitActivity) this.activity, 2);
+                    VideoSplitActivity.setTotalDuration((VideoSplitActivity) this.activity, VideoSplitActivity.videoSplitLists.get(1).duration);
+                    ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoView.setVideoPath(VideoSplitActivity.getTwoVideoUrl((VideoSplitActivity) this.activity));
                 } else {
-                    VideoSplitActivity.l((VideoSplitActivity) this.activity, 1);
-                    VideoSplitActivity.m((VideoSplitActivity) this.activity, VideoSplitActivity.videoSplitLists.get(0).path);
-                    ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).j.setVideoPath(VideoSplitActivity.h((VideoSplitActivity) this.activity));
+                    VideoSplitActivity.setPlayFlag((VideoSplitActivity) this.activity, 1);
+                    VideoSplitActivity.setTotalDuration((VideoSplitActivity) this.activity, VideoSplitActivity.videoSplitLists.get(0).duration);
+                    ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoView.setVideoPath(VideoSplitActivity.getOneVideoUrl((VideoSplitActivity) this.activity));
                 }
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).h.setMax((int) VideoSplitActivity.j((VideoSplitActivity) this.activity));
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).i.setText("00:00/" + TimeUtils.millis2String(VideoSplitActivity.j((VideoSplitActivity) this.activity), "mm:ss"));
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).f.setImageResource(2131230947);
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).j.start();
+                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).seekBar.setMax((int) VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity));
+                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity), "mm:ss"));
+                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).ivVideoPlay.setImageResource(2131230947);
+                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoView.start();
                 return;
         }
     }

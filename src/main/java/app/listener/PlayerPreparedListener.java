@@ -3,7 +3,6 @@ package app.listener;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
-import com.valtaza.ve.audio.AudioPlayerActivity;
 
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
@@ -21,21 +20,16 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        // Type 0 requires an AudioPlayerActivity. Any other value requires a VideoSpeedActivity,
-        // or the cast throws.
+        // Every type requires a VideoSpeedActivity, or the cast throws.
         switch (this.actionType) {
-            case 0:
-                mediaPlayer.start();
-                ((AudioPlayerActivity) this.activity).playStateChange(true);
-                return;
             default:
                 // Speed is applied at prepare time by reading the params, changing them and
                 // writing them back.
                 PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
-                playbackParams.setSpeed(VideoSpeedActivity.g((VideoSpeedActivity) this.activity));
+                playbackParams.setSpeed(VideoSpeedActivity.getSpeed((VideoSpeedActivity) this.activity));
                 mediaPlayer.setPlaybackParams(playbackParams);
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).d.setImageResource(2131230947);
-                VideoSpeedActivity.i((VideoSpeedActivity) this.activity);
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131230947);
+                VideoSpeedActivity.startTime((VideoSpeedActivity) this.activity);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -98,7 +98,7 @@ public abstract class MediaQuery {
       }
     } catch (Exception e) {
       // A query failure still returns whatever rows were collected, possibly an empty list.
-      n_2.a("扫描异常：" + e.toString());
+      LogUtils.e("扫描异常：" + e.toString());
     } finally {
       if (query != null) {
         query.close();

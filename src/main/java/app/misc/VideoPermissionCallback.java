@@ -3,8 +3,8 @@ package app.misc;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.SelectVideoActivity;
 import flc.ast.activity.VideoZipActivity;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Shared by several roles: a permission callback with an Activity target, or a bit-masked int
  * store over ten slots.
  */
-public final class VideoPermissionCallback implements u_2 {
+public final class VideoPermissionCallback implements PermissionUtils.SimpleCallback {
 
     public int observerCode;
     public final Object target;
@@ -25,12 +25,12 @@ public final class VideoPermissionCallback implements u_2 {
         this.observerCode = i;
     }
 
-    @Override // com.blankj.utilcode.util.u_2
+    @Override // PermissionUtils.SimpleCallback
     public void onDenied() {
-        W_2.e("没有该权限将无法选择视频");
+        ToastUtils.showShort("没有该权限将无法选择视频");
     }
 
-    @Override // com.blankj.utilcode.util.u_2
+    @Override // PermissionUtils.SimpleCallback
     public void onGranted() {
         // The code is stored in a static field before the launch, so the started screen can read
         // it once it opens.

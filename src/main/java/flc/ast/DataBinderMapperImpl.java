@@ -7,23 +7,48 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import cn.jzvd.JzvdStd;
+import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import flc.ast.databinding.ActivityMainBindingImpl;
+import flc.ast.databinding.ActivityManageBindingImpl;
+import flc.ast.databinding.ActivityMovieListBindingImpl;
+import flc.ast.databinding.ActivitySelectVideoBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
+import flc.ast.databinding.ActivityVideoCutBindingImpl;
+import flc.ast.databinding.ActivityVideoPlayBindingImpl;
+import flc.ast.databinding.ActivityVideoSpeedBindingImpl;
+import flc.ast.databinding.ActivityVideoSplitBindingImpl;
+import flc.ast.databinding.ActivityVideoUnzipBindingImpl;
+import flc.ast.databinding.ActivityVideoZipBindingImpl;
+import flc.ast.databinding.BannerImageTitleBindingImpl;
 import flc.ast.databinding.FragmentHomeBindingImpl;
+import flc.ast.databinding.FragmentTemplateBindingImpl;
+import flc.ast.databinding.ItemEditVideoBindingImpl;
+import flc.ast.databinding.ItemHomeHotBindingImpl;
 import flc.ast.databinding.ItemHomePlayBindingImpl;
+import flc.ast.databinding.ItemSetVideoBindingImpl;
+import flc.ast.databinding.ItemShowVideoBindingImpl;
+import flc.ast.databinding.ItemUnzipVideoBindingImpl;
+import flc.ast.databinding.ItemVideoSpeedBindingImpl;
+import flc.ast.databinding.ItemZipVideoBindingImpl;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
  * Routes the app's data-bound layouts to their binding classes, as the data binding compiler's
@@ -37,9 +62,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main");
+        add(R.layout.activity_manage, "activity_manage");
+        add(R.layout.activity_movie_list, "activity_movie_list");
+        add(R.layout.activity_select_video, "activity_select_video");
         add(R.layout.activity_set, "activity_set");
+        add(R.layout.activity_video_cut, "activity_video_cut");
+        add(R.layout.activity_video_play, "activity_video_play");
+        add(R.layout.activity_video_speed, "activity_video_speed");
+        add(R.layout.activity_video_split, "activity_video_split");
+        add(R.layout.activity_video_unzip, "activity_video_unzip");
+        add(R.layout.activity_video_zip, "activity_video_zip");
+        add(R.layout.banner_image_title, "banner_image_title");
         add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.fragment_template, "fragment_template");
+        add(R.layout.item_edit_video, "item_edit_video");
+        add(R.layout.item_home_hot, "item_home_hot");
         add(R.layout.item_home_play, "item_home_play");
+        add(R.layout.item_set_video, "item_set_video");
+        add(R.layout.item_show_video, "item_show_video");
+        add(R.layout.item_unzip_video, "item_unzip_video");
+        add(R.layout.item_video_speed, "item_video_speed");
+        add(R.layout.item_zip_video, "item_zip_video");
     }
 
     private static void add(int layoutId, String name) {
@@ -79,16 +122,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
+            case R.layout.activity_manage:
+                v = views(view, ActivityManageBindingImpl.sViewsWithIds);
+                return new ActivityManageBindingImpl(component, view, (StkRelativeLayout) v[3], (ImageView) v[1], (ImageView) v[6], (ImageView) v[5],
+                        (StkRecycleView) v[4], (TextView) v[2]);
+            case R.layout.activity_movie_list:
+                v = views(view, ActivityMovieListBindingImpl.sViewsWithIds);
+                return new ActivityMovieListBindingImpl(component, view, (RelativeLayout) v[3], (SmartRefreshLayout) v[5], (ImageView) v[1], (ImageView) v[4],
+                        (StkRecycleView) v[6], (TextView) v[2]);
+            case R.layout.activity_select_video:
+                v = views(view, ActivitySelectVideoBindingImpl.sViewsWithIds);
+                return new ActivitySelectVideoBindingImpl(component, view, (StkRelativeLayout) v[3], (ImageView) v[1], (ImageView) v[2],
+                        (StkRecycleView) v[4], (StkRecycleView) v[6], (TextView) v[5]);
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
+            case R.layout.activity_video_cut:
+                v = views(view, ActivityVideoCutBindingImpl.sViewsWithIds);
+                return new ActivityVideoCutBindingImpl(component, view, (StkRelativeLayout) v[3], (ImageView) v[1], (ImageView) v[2], (ImageView) v[5],
+                        (SeekBar) v[7], (TextView) v[6], (TextView) v[9], (TextView) v[8], (ScrollClipVideoTrackView) v[10], (VideoView) v[4]);
+            case R.layout.activity_video_play:
+                v = views(view, ActivityVideoPlayBindingImpl.sViewsWithIds);
+                return new ActivityVideoPlayBindingImpl(component, view, (ImageView) v[1], (JzvdStd) v[3]);
+            case R.layout.activity_video_speed:
+                v = views(view, ActivityVideoSpeedBindingImpl.sViewsWithIds);
+                return new ActivityVideoSpeedBindingImpl(component, view, (StkRelativeLayout) v[1], (ImageView) v[2], (ImageView) v[3], (ImageView) v[4],
+                        (StkRecycleView) v[5], (SeekBar) v[6], (TextView) v[7], (VideoView) v[8]);
+            case R.layout.activity_video_split:
+                v = views(view, ActivityVideoSplitBindingImpl.sViewsWithIds);
+                return new ActivityVideoSplitBindingImpl(component, view, (StkRelativeLayout) v[3], (ImageView) v[1], (ImageView) v[2], (ImageView) v[9],
+                        (RoundImageView) v[8], (ImageView) v[5], (RoundImageView) v[10], (SeekBar) v[7], (TextView) v[6], (VideoView) v[4]);
+            case R.layout.activity_video_unzip:
+                v = views(view, ActivityVideoUnzipBindingImpl.sViewsWithIds);
+                return new ActivityVideoUnzipBindingImpl(component, view, (StkRelativeLayout) v[2], (ImageView) v[1], (ImageView) v[4],
+                        (StkRecycleView) v[3], (StkRecycleView) v[5], (StkRelativeLayout) v[6]);
+            case R.layout.activity_video_zip:
+                v = views(view, ActivityVideoZipBindingImpl.sViewsWithIds);
+                return new ActivityVideoZipBindingImpl(component, view, (StkRelativeLayout) v[3], (ImageView) v[1], (ImageView) v[5], (ImageView) v[6],
+                        (StkRecycleView) v[4], (StkRecycleView) v[7], (StkRelativeLayout) v[8], (TextView) v[2]);
+            case R.layout.banner_image_title:
+                v = views(view, BannerImageTitleBindingImpl.sViewsWithIds);
+                return new BannerImageTitleBindingImpl(component, view, (RoundImageView) v[1], (TextView) v[2], (TextView) v[3]);
             case R.layout.fragment_home:
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
                         (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9]);
+            case R.layout.fragment_template:
+                v = views(view, FragmentTemplateBindingImpl.sViewsWithIds);
+                return new FragmentTemplateBindingImpl(component, view, (StkRelativeLayout) v[1], (ImageView) v[4], (ImageView) v[7],
+                        (StkRelativeLayout) v[3], (StkRelativeLayout) v[6], (StkRecycleView) v[2], (StkRecycleView) v[5], (StkRecycleView) v[8]);
+            case R.layout.item_edit_video:
+                v = views(view, ItemEditVideoBindingImpl.sViewsWithIds);
+                return new ItemEditVideoBindingImpl(component, view, (ImageView) v[4], (RoundImageView) v[1], (TextView) v[2], (TextView) v[3]);
+            case R.layout.item_home_hot:
+                v = views(view, ItemHomeHotBindingImpl.sViewsWithIds);
+                return new ItemHomeHotBindingImpl(component, view, (RoundImageView) v[1], (TextView) v[2], (TextView) v[3]);
             case R.layout.item_home_play:
                 v = views(view, ItemHomePlayBindingImpl.sViewsWithIds);
                 return new ItemHomePlayBindingImpl(component, view, (RoundImageView) v[1]);
+            case R.layout.item_set_video:
+                v = views(view, ItemSetVideoBindingImpl.sViewsWithIds);
+                return new ItemSetVideoBindingImpl(component, view, (TextView) v[1]);
+            case R.layout.item_show_video:
+                v = views(view, ItemShowVideoBindingImpl.sViewsWithIds);
+                return new ItemShowVideoBindingImpl(component, view, (RoundImageView) v[1]);
+            case R.layout.item_unzip_video:
+                v = views(view, ItemUnzipVideoBindingImpl.sViewsWithIds);
+                return new ItemUnzipVideoBindingImpl(component, view, (RoundImageView) v[1], (TextView) v[2], (TextView) v[3]);
+            case R.layout.item_video_speed:
+                v = views(view, ItemVideoSpeedBindingImpl.sViewsWithIds);
+                return new ItemVideoSpeedBindingImpl(component, view, (TextView) v[1]);
+            case R.layout.item_zip_video:
+                v = views(view, ItemZipVideoBindingImpl.sViewsWithIds);
+                return new ItemZipVideoBindingImpl(component, view, (TextView) v[2], (TextView) v[3]);
             default:
                 return null;
         }

@@ -2,7 +2,14 @@ package app.video.task;
 
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+
+import app.dispatch.DispatchTask;
+
 import callback.ResultCallback;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.MovieListActivity;
 
@@ -11,7 +18,7 @@ import java.util.List;
 /**
  * 获取电影列表回调
  */
-public final class MovieListCallback implements ResultCallback
+public final class MovieListCallback implements ResultCallback, OnRefreshLoadMoreListener
 {
     public final MovieListActivity activity;
 
@@ -47,5 +54,21 @@ public final class MovieListCallback implements ResultCallback
             // On failure only the message is shown; the list already displayed is left unchanged.
             Toast.makeText(activity.mContext, msg, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Pull to refresh: page 1 again, which replaces the list. */
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout)
+    {
+        MovieListActivity.setPage(activity, 1);
+        MovieListActivity.loadMovieListData(activity);
+        refreshLayout.finishRefresh(200);
+    }
+
+    /** Load more: the next page, appended (DispatchTask type 0). */
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout)
+    {
+        new DispatchTask(this, 0).run();
     }
 }

@@ -56,7 +56,7 @@ public final class VideoFilterTask implements RxUtil.Callback<List<SelectMediaEn
     public final void accept(List<SelectMediaEntity> newEntities)
     {
         SelectVideoActivity activity = this.activity;
-        activity.hideDialog();
+        activity.dismissDialog();
         SelectVideoActivity.getAddVideoAdapter(activity).setList(newEntities);
     }
 }

@@ -1,7 +1,7 @@
 package app.video.task;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.HomeFragment;
 
@@ -31,7 +31,7 @@ public final class VideoMergeTask implements RxUtil.Callback<String>
     public void doBackground(ObservableEmitter<String> e)
     {
         String targetPath = FileUtil.generateFilePath("/appLocalFile", ".mp4");
-        k_2.a(sourcePath, targetPath);
+        FileUtils.copy(sourcePath, targetPath);
         // Set before emitting, so the home screen sees the flag by the time the success message
         // appears.
         HomeFragment.vv_isRefresh = true;
@@ -42,9 +42,7 @@ public final class VideoMergeTask implements RxUtil.Callback<String>
     public final void accept(String targetPath)
     {
         // Closes the dialog left open by the callback's progress updates.
-        owner.activity.hideDialog();
-        W_2 toast = W_2.a();
-        toast.b();
-        W_2.c("视频拼接成功，已保存到相册", 0, toast);
+        owner.activity.dismissDialog();
+        ToastUtils.showShort("视频拼接成功，已保存到相册");
     }
 }

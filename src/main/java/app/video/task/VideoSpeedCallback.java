@@ -1,6 +1,6 @@
 package app.video.task;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoSpeedActivity;
 
@@ -23,10 +23,8 @@ public final class VideoSpeedCallback implements ProgressListener
     @Override
     public final void onFailure()
     {
-        activity.hideDialog();
-        W_2 toast = W_2.a();
-        toast.b();
-        W_2.c("视频变速失败，请换个视频尝试", 0, toast);
+        activity.dismissDialog();
+        ToastUtils.showShort("视频变速失败，请换个视频尝试");
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.List;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityMainBinding;
+import flc.ast.fragment.CommentaryFragment;
 import flc.ast.fragment.HomeFragment;
 
 /**
@@ -31,6 +32,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     @Override
     public void initView() {
         addTab(new HomeFragment(), R.string.tab_home);
+        addTab(new CommentaryFragment(), R.string.tab_commentary);
     }
 
     @Override

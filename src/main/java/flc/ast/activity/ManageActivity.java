@@ -9,9 +9,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.adapter.EditVideoAdapter;
@@ -47,9 +47,9 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
     public void initData() {
         // Reads every file in the local folder; each becomes one item with its duration and
         // modification time formatted for display.
-        ArrayList<File> files = k_2.o(r_2.b() + "/appLocalFile");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appLocalFile");
         for (File file : files) {
-            mPlayBeans.add(new EditVideoItem(file.getName(), file.getPath(), "时长:" + P_2.a(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss"), "创建时间:" + P_2.a(file.lastModified(), "yyyy/MM/dd HH:mm")));
+            mPlayBeans.add(new EditVideoItem(file.getName(), file.getPath(), "时长:" + TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss"), "创建时间:" + TimeUtils.millis2String(file.lastModified(), "yyyy/MM/dd HH:mm")));
         }
         // The adapter is created in initView, so this assumes initView runs before initData.
         mEditVideoAdapter.setList(mPlayBeans);
@@ -130,7 +130,7 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                     if (photoBean.selected) {
                         for (int i = 0; i < mPlayBeans.size(); i++) {
                             if (mPlayBeans.get(i).selected) {
-                                k_2.f(mPlayBeans.get(i).path);
+                                FileUtils.delete(mPlayBeans.get(i).path);
                                 // Removing shifts later items left, so i is stepped back to avoid
                                 // skipping the next one.
                                 mPlayBeans.remove(i);

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import runner.VideoConvertTask;
+import ad.callback.DispatchRunnable;
 
+import app.misc.DialogHandler;
 import app.video.task.VideoFilterTask;
 
 import flc.ast.R;
@@ -43,7 +43,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     /**
      * Callers set this before starting the screen. 1 means speed change, 2 means combining two
-     * videos or replacing one, 3 means cutting, and 4 runs VideoConvertTask.
+     * videos or replacing one, 3 means cutting, and 4 zips the pick with DispatchRunnable.
      */
     public static int selectVideoType;
     /**
@@ -60,7 +60,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
      */
     private int tmpPosition;
 
-    private final Handler handler = new o_2(this, 2);
+    private final Handler handler = new DialogHandler(this, 2);
 
     private AddVideoAdapter mAddVideoAdapter;
     private ShowVideoAdapter mShowVideoAdapter;
@@ -126,9 +126,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                     // A third pick is refused once two are held. Size 0 or 1 still allows another
                     // add.
                     if (mShowVideoBeans.size() > 1) {
-                        W_2 toast = W_2.e;
-                        toast.b();
-                        W_2.c(getString(2131755593), 0, toast);
+                        ToastUtils.showShort(getString(2131755593));
                     } else {
                         mAddVideoAdapter.getItem(position).setChecked(true);
                         mShowVideoBeans.add(new ShowVideoItem(mAddVideoAdapter.getItem(position).getPath(), mAddVideoAdapter.getItem(position).getDuration()));
@@ -149,7 +147,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivConfirm) {
             if (mShowVideoBeans.size() == 0) {
-                W_2.c("请先选择一个视频", 1, W_2.e);
+                ToastUtils.showLong("请先选择一个视频");
                 return;
             }
 
@@ -157,7 +155,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
             // branch, which passes the whole list.
             ShowVideoItem showVideoItem = mShowVideoBeans.get(0);
             if (showVideoItem.path.isEmpty()) {
-                W_2.c("选择视频无效", 1, W_2.e);
+                ToastUtils.showLong("选择视频无效");
                 return;
             }
 
@@ -198,13 +196,13 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 VideoCutActivity.videoCutTotalDuration = totalDuration;
                 startActivity(new Intent(mContext, VideoCutActivity.class));
             } else if (selectVideoType == 4) {
-                // The dialog is built here but not shown. VideoConvertTask gets this activity and
+                // The dialog is built here but not shown. DispatchRunnable gets this activity and
                 // the item, and runs on its own thread.
                 alertDialog = new AlertDialog.Builder(SelectVideoActivity.this)
                         .setMessage("正在操作，请稍等...")
                         .setCancelable(false)
                         .create();
-                new Thread(new VideoConvertTask(5, this, showVideoItem)).start();
+                new Thread(new DispatchRunnable(5, this, showVideoItem)).start();
             }
         }
     }
@@ -237,5 +235,17 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         // Resets replace mode so a later open from another screen does not inherit the previous
         // target path.
         selectVideoUrl = "";
+    }
+
+    public static AddVideoAdapter getAddVideoAdapter(SelectVideoActivity activity) {
+        return activity.mAddVideoAdapter;
+    }
+
+    public static Handler getHandler(SelectVideoActivity activity) {
+        return activity.handler;
+    }
+
+    public static AlertDialog getAlertDialog(SelectVideoActivity activity) {
+        return activity.alertDialog;
     }
 }

@@ -1,8 +1,6 @@
 package flc.ast.activity;
 
-import media.MediaUtils;
-
-import timer.UpdateTimeTask;
+import app.dispatch.DispatchTask;
 
 import app.click.PictureClickListener;
 
@@ -10,13 +8,13 @@ import app.video.task.VideoCutCallback;
 
 import app.binding.MainHandlerHolder;
 
-import player.CompletionListener;
+import app.listener.PlayerCompletionListener;
 
 import android.os.Handler;
 import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import misc.AdErrorInfo;
 
@@ -25,9 +23,8 @@ import flc.ast.databinding.ActivityVideoCutBinding;
 
 import seekbar.SeekListener;
 
-import time.TimeFormatUtils;
-
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
 
 /**
  * Previews videoCutUrl and cuts the range between mCutStartTime and mCutEndTime. Both static
@@ -42,7 +39,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
     private long mCutStartTime;
     private long mCutEndTime;
 
-    private final Runnable mTaskUpdateTime = new UpdateTimeTask(this, 9);
+    private final Runnable mTaskUpdateTime = new DispatchTask(this, 9);
 
     @Override
     public int onCreate() {
@@ -55,7 +52,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
         mHandler = new Handler();
         // The time label is formatted from the passed duration, while the trim range below uses
         // the length measured from the file.
-        mDataBinding.tvTime.setText("00:00" + "/" + P_2.a(videoCutTotalDuration, "mm:ss"));
+        mDataBinding.tvTime.setText("00:00" + "/" + TimeUtils.millis2String(videoCutTotalDuration, "mm:ss"));
         mDataBinding.videoView.setVideoPath(videoCutUrl);
         // Seeking to 1 ms makes the VideoView draw the first frame before playback starts.
         mDataBinding.videoView.seekTo(1);
@@ -63,21 +60,21 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
         // videoCutTotalDuration.
         mDataBinding.seekBar.setMax((int) videoCutTotalDuration);
 
-        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 1));
+        mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 1));
 
         mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 7));
         mDataBinding.ivCut.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
 
-        // Track view units are the file duration divided by 1000. If MediaUtils returns
-        // milliseconds, 65000 becomes 65. The whole clip is selected at the start.
-        long videoLength = MediaUtils.getDuration(videoCutUrl) / 1000;
+        // Track view units are seconds: the file's duration in milliseconds divided by 1000, so
+        // 65000 becomes 65. The whole clip is selected at the start.
+        long videoLength = MediaUtil.getDuration(videoCutUrl) / 1000;
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
         mDataBinding.trackView.a(videoCutUrl, videoLength, videoLength);
         mDataBinding.tvStartTime.setText("00:00");
-        mDataBinding.tvEndTime.setText(TimeFormatUtils.formatTime(videoLength));
+        mDataBinding.tvEndTime.setText(TimeUtils.millis2String(videoLength * 1000, "mm:ss"));
         mCutStartTime = 0;
         mCutEndTime = videoLength;
 
@@ -130,5 +127,21 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
 
     private void stopTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    public static Handler getHandler(VideoCutActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static void stopTime(VideoCutActivity activity) {
+        activity.stopTime();
+    }
+
+    /** The range to cut, in seconds, as the clip track reports it. */
+    public static void setCutRange(VideoCutActivity activity, long start, long end) {
+        activity.mCutStartTime = start;
+        activity.mCutEndTime = end;
+        activity.mDataBinding.tvStartTime.setText(TimeUtils.millis2String(start * 1000, "mm:ss"));
+        activity.mDataBinding.tvEndTime.setText(TimeUtils.millis2String(end * 1000, "mm:ss"));
     }
 }

@@ -4,12 +4,12 @@ import app.click.PictureClickListener;
 
 import com.bumptech.glide.Glide;
 
-import videoplayer.VideoPlayerUtil;
+import cn.jzvd.Jzvd;
 
 import flc.ast.databinding.ActivityVideoPlayBinding;
 
 /**
- * Full-screen player for vv_video_url. Its lifecycle is passed on to VideoPlayerUtil.
+ * Full-screen player for vv_video_url. Its lifecycle is passed on to the JiaoZi player.
  */
 public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
@@ -27,34 +27,34 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.videoPlayer.r(vv_video_url, "");
+        mDataBinding.videoPlayer.setUp(vv_video_url, "");
         // Loads the same URL as a cover image for the player's thumbnail view.
-        Glide.with(this).load(vv_video_url).into(mDataBinding.videoPlayer.h0);
+        Glide.with(this).load(vv_video_url).into(mDataBinding.videoPlayer.posterImageView);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        VideoPlayerUtil.pause();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VideoPlayerUtil.release();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoPlayerUtil.resume();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
     public void onBackPressed() {
         // Lets the player leave full screen first. The activity closes only if the player does not
         // handle the back press.
-        if (VideoPlayerUtil.handleBackPressed()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();

@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import timer.UpdateTimeTask;
+import app.dispatch.DispatchTask;
 
 import app.click.PictureClickListener;
 
-import player.CompletionListener;
+import app.listener.PlayerCompletionListener;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -16,7 +16,7 @@ import app.binding.MainHandlerHolder;
 
 import app.video.task.VideoMergeCallback;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.R;
@@ -42,15 +42,15 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     private Handler mHandler;
     /**
-     * playFlag is set to 1 here and never changed in this file, so only the branches that check
-     * for 1 run.
+     * playFlag starts at 1 here; the completion listener switches it between the two clips, so
+     * the branches that check for 1 run while the first clip plays.
      */
     private int playFlag;//1：播放第一个视频  2：播放第二个视频
     private long totalDuration;
 
     private String oneVideoUrl, twoVideoUrl;
 
-    private final Runnable mTaskUpdateTime = new UpdateTimeTask(this, 11);
+    private final Runnable mTaskUpdateTime = new DispatchTask(this, 11);
 
 
     @Override
@@ -74,7 +74,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         mDataBinding.videoView.seekTo(1);
         mDataBinding.seekBar.setMax((int) totalDuration);
 
-        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 3));
+        mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 3));
 
         mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 10));
         mDataBinding.ivMerge.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 Glide.with(mContext).load(twoVideoUrl).into(mDataBinding.ivVideoTwo);
                 mDataBinding.videoView.setVideoPath(oneVideoUrl);
                 totalDuration = videoSplitLists.get(0).duration;
-                mDataBinding.tvTime.setText( "00:00" + "/" + P_2.a(totalDuration, "mm:ss"));
+                mDataBinding.tvTime.setText( "00:00" + "/" + TimeUtils.millis2String(totalDuration, "mm:ss"));
                 mDataBinding.videoView.seekTo(1);
                 break;
             case R.id.ivVideoPlay:
@@ -169,7 +169,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 Glide.with(mContext).load(oneVideoUrl).into(mDataBinding.ivVideoOne);
                 if (playFlag == 1) { //正在预览第一个视频，需要重设
                     mDataBinding.seekBar.setMax((int) totalDuration);
-                    mDataBinding.tvTime.setText("00:00" + "/" + P_2.a(totalDuration, "mm:ss"));
+                    mDataBinding.tvTime.setText("00:00" + "/" + TimeUtils.millis2String(totalDuration, "mm:ss"));
                     mDataBinding.videoView.setVideoPath(oneVideoUrl);
                 }
                 mDataBinding.videoView.seekTo(1);
@@ -183,7 +183,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 totalDuration = videoSplitLists.get(1).duration;
                 Glide.with(mContext).load(twoVideoUrl).into(mDataBinding.ivVideoTwo);
                 if (playFlag == 2) { //正在预览第二个视频
-                    mDataBinding.tvTime.setText("00:00" + "/" + P_2.a(totalDuration, "mm:ss"));
+                    mDataBinding.tvTime.setText("00:00" + "/" + TimeUtils.millis2String(totalDuration, "mm:ss"));
                     mDataBinding.seekBar.setMax((int) totalDuration);
                     mDataBinding.videoView.setVideoPath(twoVideoUrl);
                 }
@@ -204,5 +204,33 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     private void stopTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    public static Handler getHandler(VideoSplitActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getTotalDuration(VideoSplitActivity activity) {
+        return activity.totalDuration;
+    }
+
+    public static void setTotalDuration(VideoSplitActivity activity, long totalDuration) {
+        activity.totalDuration = totalDuration;
+    }
+
+    public static int getPlayFlag(VideoSplitActivity activity) {
+        return activity.playFlag;
+    }
+
+    public static void setPlayFlag(VideoSplitActivity activity, int playFlag) {
+        activity.playFlag = playFlag;
+    }
+
+    public static String getOneVideoUrl(VideoSplitActivity activity) {
+        return activity.oneVideoUrl;
+    }
+
+    public static String getTwoVideoUrl(VideoSplitActivity activity) {
+        return activity.twoVideoUrl;
     }
 }

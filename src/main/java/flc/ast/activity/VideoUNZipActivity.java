@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import task.FileOperationTask;
+import app.dispatch.DispatchTask;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -20,12 +20,12 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.click.PictureClickListener;
+import app.misc.DialogHandler;
 
 import flc.ast.R;
 import flc.ast.adapter.SetVideoAdapter;
@@ -76,7 +76,7 @@ public class VideoUNZipActivity extends BaseAc<ActivityVideoUnzipBinding> {
      * Passed to the background task through getHandler. The handler is built with this activity
      * and mode 3, and the sibling screen uses mode 4.
      */
-    private Handler handler = new o_2(this, 3);
+    private Handler handler = new DialogHandler(this, 3);
 
     @Override
     public int onCreate() {
@@ -157,12 +157,12 @@ public class VideoUNZipActivity extends BaseAc<ActivityVideoUnzipBinding> {
     @Override
     public void initData() {
         mFileBean.clear();
-        ArrayList<File> files = k_2.o(r_2.b() + "/appLocalZipFile");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appLocalZipFile");
         for (File file : files) {
             // Anything whose name contains ".zip" anywhere, not only as a suffix, is left to the
             // zip screen.
             if (!file.getName().contains(".zip")) {
-                mFileBean.add(new UnzipVideoItem(file.getName(), file.getPath(), k_2.m(file)));
+                mFileBean.add(new UnzipVideoItem(file.getName(), file.getPath(), FileUtils.getSize(file)));
             }
         }
         // With no entries the adapter is not given the list, so it keeps whatever items it held
@@ -182,7 +182,7 @@ public class VideoUNZipActivity extends BaseAc<ActivityVideoUnzipBinding> {
         switch (view.getId()) {
             case R.id.tvConfirm:
                 // Deletes by the index chosen from the action panel, before the list is rebuilt.
-                k_2.f(mFileBean.get(vv_selectIndex).file_path);
+                FileUtils.delete(mFileBean.get(vv_selectIndex).file_path);
 
                 Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
                 mDialogDelete.dismiss();
@@ -210,7 +210,7 @@ public class VideoUNZipActivity extends BaseAc<ActivityVideoUnzipBinding> {
                 // This is a bare file name with ".mp4" appended, not a full path. The rename is
                 // given it as the target name.
                 String toPath = etFileNameName.getText().toString() + ".mp4";
-                k_2.q(unZipVideoBean.file_path, toPath);
+                FileUtils.rename(unZipVideoBean.file_path, toPath);
                 mFileNameBuild.dismiss();
                 Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
                 initData();
@@ -244,7 +244,7 @@ public class VideoUNZipActivity extends BaseAc<ActivityVideoUnzipBinding> {
                             .setCancelable(false)
                             .create();
                     //在子线程中压缩选中的文件
-                    new Thread(new FileOperationTask(this, 13)).start();
+                    new Thread(new DispatchTask(this, 13)).start();
                     break;
                 case 1:
                     showFileNameDialog();

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import task.FileOperationTask;
+import app.dispatch.DispatchTask;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -21,14 +21,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.click.PictureClickListener;
 
+import app.misc.DialogHandler;
 import app.misc.VideoPermissionCallback;
 
 import flc.ast.R;
@@ -76,23 +76,21 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
     }
 
     /**
-     * Configures the request through the fields of w_2 and registers it in the static w_2.j before
-     * calling d(). The type value is passed through to VideoPermissionCallback.
+     * Requests the permission through PermissionUtils. The type value is passed through to
+     * VideoPermissionCallback.
      */
     private void getPermission(int type) {
         // Only write access to external storage is requested.
         String[] strings = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        w_2 permissionRequest = new w_2();
-        permissionRequest.a = strings;
-        w_2.j = permissionRequest;
-        permissionRequest.d = new VideoPermissionCallback(this, type);
-        permissionRequest.d();
+        PermissionUtils permissionRequest = PermissionUtils.permission(strings);
+        permissionRequest.callback(new VideoPermissionCallback(this, type));
+        permissionRequest.request();
     }
 
     /**
-     * Mode 4 of o_2 for this screen. The background task gets it through getHandler.
+     * Mode 4 of DialogHandler for this screen. The background task gets it through getHandler.
      */
-    private Handler handler = new o_2(this, 4);
+    private Handler handler = new DialogHandler(this, 4);
 
     private void showDialogDelete() {
         mDialogDelete = new Dialog(mContext, R.style.BaseDialog);
@@ -162,11 +160,11 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
     @Override
     public void initData() {
         mFileBean.clear();
-        ArrayList<File> files = k_2.o(r_2.b() + "/appLocalZipFile");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appLocalZipFile");
         for (File file : files) {
             // A substring test, so a name like "a.zip.mp4" also appears here.
             if (file.getName().contains(".zip")) {
-                mFileBean.add(new UnzipVideoItem(file.getName(), file.getPath(), k_2.m(file)));
+                mFileBean.add(new UnzipVideoItem(file.getName(), file.getPath(), FileUtils.getSize(file)));
             }
         }
         // When the folder has no zip entries, the list view is hidden without being cleared.
@@ -186,7 +184,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
             case R.id.tvConfirm:
                 // Uses the index from the last vvDownload tap. It is not checked against the list
                 // as it stands after a refresh.
-                k_2.f(mFileBean.get(vv_selectIndex).file_path);
+                FileUtils.delete(mFileBean.get(vv_selectIndex).file_path);
                 Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
                 mDialogDelete.dismiss();
                 initData();
@@ -217,7 +215,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                 // A bare name with the suffix added. The rename operation receives it without a
                 // directory.
                 String toPath = etFileNameName.getText().toString() + ".zip";
-                k_2.q(unZipVideoBean.file_path, toPath);
+                FileUtils.rename(unZipVideoBean.file_path, toPath);
                 mFileNameBuild.dismiss();
                 Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
                 initData();
@@ -243,7 +241,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                             .setCancelable(false)
                             .create();
                     //在子线程中解压选中的文件
-                    new Thread(new FileOperationTask(this, 15)).start();
+                    new Thread(new DispatchTask(this, 15)).start();
                     break;
                 case 1:
                     showFileNameDialog();

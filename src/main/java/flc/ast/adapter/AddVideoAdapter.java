@@ -2,7 +2,8 @@ package flc.ast.adapter;
 
 import provider.AddVideoProvider;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
@@ -15,11 +16,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class AddVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
 
     // Width of one cell in a three-column grid
-    public final int itemSize = (i_2.s() - i_2.j(12.0F)) / 3;
+    public final int itemSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(12.0F)) / 3;
 
     public AddVideoAdapter() {
         super(3);
-        int emptySize = i_2.M(itemSize);
+        int emptySize = SizeUtils.px2dp(itemSize);
         addItemProvider(new StkEmptyProvider<>(emptySize));
         addItemProvider(new AddVideoProvider(this, 1));
     }

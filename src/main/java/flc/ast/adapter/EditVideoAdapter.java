@@ -8,7 +8,7 @@ import flc.ast.databinding.ItemEditVideoBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.EditVideoItem;
+import bean.EditVideoItem;
 
 public class EditVideoAdapter extends BaseDBRVAdapter<EditVideoItem, ItemEditVideoBinding> {
 
@@ -21,15 +21,14 @@ public class EditVideoAdapter extends BaseDBRVAdapter<EditVideoItem, ItemEditVid
         super.convert(holder, item);
         ItemEditVideoBinding dataBinding = holder.getDataBinding();
         Glide.with(dataBinding.ivCover)
-                .load(item.coverUrl)
+                .load(item.path)
                 .into(dataBinding.ivCover);
         dataBinding.tvDuration.setText(item.duration);
-        // Size and resolution are joined with one space; a null field prints as the text "null".
-        dataBinding.tvTitle.setText(item.size + " " + item.resolution);
+        dataBinding.tvTitle.setText(item.createTime);
 
         // Both branches set the image, so a recycled row never keeps the previous item's checked
         // state.
-        if (item.isSelected) {
+        if (item.selected) {
             dataBinding.ivSelector.setImageResource(R.drawable.bg_edit_checked);
         } else {
             dataBinding.ivSelector.setImageResource(R.drawable.bg_edit_uncheck);

@@ -23,6 +23,6 @@ public class HomeHotAdapter extends BaseDBRVAdapter<StkResourceBean, ItemHomeHot
         // item this recycled row showed before.
         Glide.with(dataBinding.ivCover).load(item.getThumbnail_url()).into(dataBinding.ivCover);
         dataBinding.tvDescription.setText(item.getDesc());
-        dataBinding.tvTitle.setText(item.getDesc());
+        dataBinding.tvTitle.setText(item.getName());
     }
 }

@@ -8,7 +8,7 @@ import flc.ast.databinding.ItemShowVideoBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.ShowVideoItem;
+import bean.ShowVideoItem;
 
 public class ShowVideoAdapter extends BaseDBRVAdapter<ShowVideoItem, ItemShowVideoBinding> {
 
@@ -23,6 +23,6 @@ public class ShowVideoAdapter extends BaseDBRVAdapter<ShowVideoItem, ItemShowVid
 
         // Only the cover is bound. Glide cancels any load still pending from this recycled row's
         // earlier item.
-        Glide.with(dataBinding.ivCover).load(item.coverUrl).into(dataBinding.ivCover);
+        Glide.with(dataBinding.ivCover).load(item.path).into(dataBinding.ivCover);
     }
 }

@@ -21,7 +21,7 @@ public class TestBannerAdapter extends BaseDBRVAdapter<StkResourceBean, BannerIm
         // Only the first thumbnail is used. An empty list throws IndexOutOfBoundsException, so
         // every banner item needs at least one URL.
         Glide.with(dataBinding.ivCover).load(item.getThumbnailUrlList().get(0)).into(dataBinding.ivCover);
-        dataBinding.tvDescription.setText(item.getName());
-        dataBinding.tvTitle.setText(item.getDesc());
+        dataBinding.tvDescription.setText(item.getDesc());
+        dataBinding.tvTitle.setText(item.getName());
     }
 }

@@ -8,7 +8,7 @@ import flc.ast.databinding.ItemUnzipVideoBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.UnzipVideoItem;
+import bean.UnzipVideoItem;
 
 public class UNZipVideoAdapter extends BaseDBRVAdapter<UnzipVideoItem, ItemUnzipVideoBinding> {
 
@@ -20,8 +20,8 @@ public class UNZipVideoAdapter extends BaseDBRVAdapter<UnzipVideoItem, ItemUnzip
     public final void convert(BaseDataBindingHolder<ItemUnzipVideoBinding> holder, UnzipVideoItem item) {
         super.convert(holder, item);
         ItemUnzipVideoBinding dataBinding = holder.getDataBinding();
-        Glide.with(dataBinding.ivCover).load(item.coverUrl).into(dataBinding.ivCover);
-        dataBinding.tvSubtitle.setText(item.subtitle);
-        dataBinding.tvTitle.setText(item.title);
+        Glide.with(dataBinding.ivCover).load(item.file_path).into(dataBinding.ivCover);
+        dataBinding.tvSubtitle.setText(item.size);
+        dataBinding.tvTitle.setText(item.vv_name);
     }
 }

@@ -7,7 +7,7 @@ import flc.ast.databinding.ItemZipVideoBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.UnzipVideoItem;
+import bean.UnzipVideoItem;
 
 public class ZipVideoAdapter extends BaseDBRVAdapter<UnzipVideoItem, ItemZipVideoBinding> {
     public ZipVideoAdapter() {
@@ -21,7 +21,7 @@ public class ZipVideoAdapter extends BaseDBRVAdapter<UnzipVideoItem, ItemZipVide
         ItemZipVideoBinding dataBinding = holder.getDataBinding();
         // The subtitle goes into the size field, and no cover is loaded here, unlike
         // UNZipVideoAdapter.
-        dataBinding.tvSize.setText(item.subtitle);
-        dataBinding.tvTitle.setText(item.title);
+        dataBinding.tvSize.setText(item.size);
+        dataBinding.tvTitle.setText(item.vv_name);
     }
 }

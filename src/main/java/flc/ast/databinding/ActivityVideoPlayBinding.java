@@ -13,14 +13,14 @@ import cn.jzvd.JzvdStd;
  */
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
 
-  public final ImageView imageView;
+  public final ImageView ivBack;
   public final JzvdStd videoPlayer;
 
   public ActivityVideoPlayBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView, JzvdStd videoPlayer) {
     // Zero means there are no observable local fields to track.
     super((Object) _bindingComponent, _root, 0);
-    this.imageView = imageView;
+    this.ivBack = imageView;
     this.videoPlayer = videoPlayer;
   }
 }

@@ -13,16 +13,16 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class BannerImageTitleBinding extends ViewDataBinding {
 
-  public final RoundImageView roundImage;
-  public final TextView titleText;
-  public final TextView descriptionText;
+  public final RoundImageView ivCover;
+  public final TextView tvTitle;
+  public final TextView tvDescription;
 
   public BannerImageTitleBinding(DataBindingComponent _bindingComponent, View _root,
       RoundImageView roundImage, TextView titleText, TextView descriptionText) {
     // Passes zero observable local fields because the layout binds no observables.
     super((Object) _bindingComponent, _root, 0);
-    this.roundImage = roundImage;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.ivCover = roundImage;
+    this.tvTitle = titleText;
+    this.tvDescription = descriptionText;
   }
 }

@@ -14,18 +14,18 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ItemEditVideoBinding extends ViewDataBinding {
 
-  public final ImageView imageView;
-  public final RoundImageView coverImage;
-  public final TextView titleText;
-  public final TextView durationText;
+  public final ImageView ivSelector;
+  public final RoundImageView ivCover;
+  public final TextView tvTitle;
+  public final TextView tvDuration;
 
   public ItemEditVideoBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
       RoundImageView coverImage, TextView titleText, TextView durationText) {
     // Zero observable fields, since the item binds no observables.
     super((Object) _bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.coverImage = coverImage;
-    this.titleText = titleText;
-    this.durationText = durationText;
+    this.ivSelector = imageView;
+    this.ivCover = coverImage;
+    this.tvTitle = titleText;
+    this.tvDuration = durationText;
   }
 }

@@ -13,16 +13,16 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ItemHomeHotBinding extends ViewDataBinding {
 
-  public final RoundImageView coverImage;
-  public final TextView titleText;
-  public final TextView descriptionText;
+  public final RoundImageView ivCover;
+  public final TextView tvTitle;
+  public final TextView tvDescription;
 
   public ItemHomeHotBinding(DataBindingComponent _bindingComponent, View _root, RoundImageView coverImage,
       TextView titleText, TextView descriptionText) {
     // Zero observable local fields are tracked.
     super((Object) _bindingComponent, _root, 0);
-    this.coverImage = coverImage;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.ivCover = coverImage;
+    this.tvTitle = titleText;
+    this.tvDescription = descriptionText;
   }
 }

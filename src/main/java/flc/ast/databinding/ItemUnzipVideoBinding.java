@@ -12,9 +12,9 @@ import stark.common.basic.view.RoundImageView;
  * Holds the cover, title and subtitle views of an unzip-video item; no variables are bound.
  */
 public abstract class ItemUnzipVideoBinding extends ViewDataBinding {
-    public final RoundImageView cover;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final RoundImageView ivCover;
+    public final TextView tvTitle;
+    public final TextView tvSubtitle;
     public ItemUnzipVideoBinding(DataBindingComponent _bindingComponent, View _root
         ,RoundImageView cover
         ,TextView titleView
@@ -22,8 +22,8 @@ public abstract class ItemUnzipVideoBinding extends ViewDataBinding {
     ) {
         // Zero local fields, so the views are filled only by code outside this binding.
         super((Object) _bindingComponent, _root, 0);
-        this.cover = cover;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.ivCover = cover;
+        this.tvTitle = titleView;
+        this.tvSubtitle = subtitleView;
     }
 }

@@ -1,6 +1,10 @@
 package flc.ast.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,7 +19,11 @@ import java.util.List;
 
 import bean.EditVideoItem;
 import flc.ast.R;
+import flc.ast.activity.ManageActivity;
+import flc.ast.activity.SelectVideoActivity;
 import flc.ast.activity.SetActivity;
+import flc.ast.activity.VideoPlayActivity;
+import flc.ast.activity.VideoZipActivity;
 import flc.ast.adapter.HomePlayAdapter;
 import flc.ast.databinding.FragmentHomeBinding;
 
@@ -28,6 +36,7 @@ import stark.common.basic.event.EventStatProxy;
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     public static boolean vv_isRefresh;
+    private static final int REQ_MANAGE = 1;
     private HomePlayAdapter mHomePlayAdapter;
 
     @Override
@@ -42,6 +51,11 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mHomePlayAdapter = new HomePlayAdapter();
         mDataBinding.rvWorks.setAdapter(mHomePlayAdapter);
         mHomePlayAdapter.setOnItemClickListener(this);
+        mDataBinding.tvSpeed.setOnClickListener(this);
+        mDataBinding.tvMerge.setOnClickListener(this);
+        mDataBinding.tvCut.setOnClickListener(this);
+        mDataBinding.tvZip.setOnClickListener(this);
+        mDataBinding.tvManage.setOnClickListener(this);
         mDataBinding.tvSet.setOnClickListener(this);
     }
 
@@ -71,6 +85,21 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
+            case R.id.tvSpeed:
+                startSelectVideo(1);
+                break;
+            case R.id.tvMerge:
+                startSelectVideo(2);
+                break;
+            case R.id.tvCut:
+                startSelectVideo(3);
+                break;
+            case R.id.tvZip:
+                startActivity(VideoZipActivity.class);
+                break;
+            case R.id.tvManage:
+                startActivityForResult(new Intent(mContext, ManageActivity.class), REQ_MANAGE);
+                break;
             case R.id.tvSet:
                 startActivity(SetActivity.class);
                 break;
@@ -79,5 +108,21 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        VideoPlayActivity.vv_video_url = mHomePlayAdapter.getItem(position).path;
+        startActivity(VideoPlayActivity.class);
+    }
+
+    /** The picker, for speed (1), merge (2) or cut (3). */
+    private void startSelectVideo(int type) {
+        SelectVideoActivity.selectVideoType = type;
+        startActivity(SelectVideoActivity.class);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_MANAGE && resultCode == Activity.RESULT_OK) {
+            loadWorks();
+        }
     }
 }
