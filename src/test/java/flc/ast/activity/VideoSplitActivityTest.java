@@ -1,0 +1,63 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+
+import flc.ast.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoSplitActivityTest {
+
+    @Test
+    public void mergeFromHomeJoinsTheTwoClipsAfterAReplacement() throws Exception {
+        File four = TestMedia.mp4(TestMedia.deviceDir(), "four.mp4", 4);
+        File three = TestMedia.mp4(TestMedia.deviceDir(), "three.mp4", 3);
+        TestMedia.deviceVideos(four, three);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            main.get().findViewById(R.id.tvMerge).performClick();
+            SelectVideoActivity picker = pickerOf(shadowOf(main.get()).getNextStartedActivity());
+            TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 0);
+            TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 1);
+            picker.findViewById(R.id.ivConfirm).performClick();
+            VideoSplitActivity split = Robolectric.buildActivity(VideoSplitActivity.class,
+                    shadowOf(picker).getNextStartedActivity()).setup().get();
+            assertEquals(three.getPath(), VideoSplitActivity.videoSplitLists.get(0).path);
+
+            // replace the second clip (four) with three, through the picker
+            split.findViewById(R.id.ivVideoTwo).performClick();
+            ShadowActivity.IntentForResult request = shadowOf(split).getNextStartedActivityForResult();
+            SelectVideoActivity replace = pickerOf(request.intent);
+            TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), 0);
+            replace.findViewById(R.id.ivConfirm).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
+            shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
+
+            split.findViewById(R.id.ivMerge).performClick();
+            TestMedia.await("the merge", () -> "视频拼接成功，已保存到相册".equals(TestMedia.lastToast()));
+            File[] works = TestMedia.appDir("/appLocalFile").listFiles();
+            assertEquals(1, works.length);
+            assertEquals(6.0, TestMedia.seconds(works[0]), 0.3);
+        }
+    }
+
+    private static SelectVideoActivity pickerOf(Intent intent) throws InterruptedException {
+        SelectVideoActivity picker = Robolectric.buildActivity(SelectVideoActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rvAddVideo);
+        TestMedia.await("the device's videos", () -> grid.getAdapter().getItemCount() == 2);
+        return picker;
+    }
+}
