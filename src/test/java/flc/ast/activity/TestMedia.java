@@ -143,13 +143,18 @@ final class TestMedia {
         }
     }
 
-    /** Taps the row of the list at the position. */
-    static void clickItem(RecyclerView list, int position) {
+    /** The row of the list at the position, laid out. */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row of the list at the position. */
+    static void clickItem(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     /** The text of the last toast, the app's own or blankj's. */
