@@ -1,21 +1,29 @@
 package flc.ast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 
 import flc.ast.activity.MainActivity;
+import stark.common.api.ContentServer;
 
 /**
  * The start of the app, not a unit test (surefire skips it): launches the launcher under
@@ -29,8 +37,19 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
+        // the content API's replacement server, where StkApi's default address points
+        ContentServer server = ContentServer.start(RuntimeEnvironment.getApplication(), ContentServer.DEFAULT_PORT);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             show(main.get(), "01_launcher");
+            ((ViewGroup) main.get().findViewById(R.id.llTabs)).getChildAt(1).performClick();
+            RecyclerView movies = main.get().findViewById(R.id.rvTemplateMovie);
+            for (int i = 0; i < 100 && movies.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            show(main.get(), "02_commentary");
+        } finally {
+            server.stop();
         }
     }
 

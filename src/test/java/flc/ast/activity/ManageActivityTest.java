@@ -28,7 +28,7 @@ public class ManageActivityTest {
 
     @Test
     public void deleteASelectedWorkThenSaveTheOtherToTheAlbum() throws Exception {
-        TestMedia.emptyAppDirs();
+        TestMedia.freshApp();
         File dir = TestMedia.appDir("/appLocalFile");
         TestMedia.mp4(dir, "a.mp4", 3);
         TestMedia.mp4(dir, "b.mp4", 3);
@@ -68,7 +68,7 @@ public class ManageActivityTest {
 
     @Test
     public void selectAllOnNoWorksOnlySaysSo() {
-        TestMedia.emptyAppDirs();
+        TestMedia.freshApp();
         try (ActivityController<ManageActivity> manage = Robolectric.buildActivity(ManageActivity.class).setup()) {
             manage.get().findViewById(R.id.tvSelectAll).performClick();
             assertEquals("暂无作品", TestMedia.lastToast());

@@ -43,7 +43,7 @@ public class SelectVideoActivityTest {
             TestMedia.clickItem(grid, 0);
             TestMedia.clickItem(grid, 1);
             TestMedia.clickItem(grid, 2);
-            assertEquals("最多只能选择两个视频", TestMedia.lastToast());
+            TestMedia.await("the refusal", () -> "最多只能选择两个视频".equals(TestMedia.lastToast()));
             assertTrue(videos.getItem(1).isChecked() && !videos.getItem(2).isChecked());
             assertEquals("已选择2个视频", ((TextView) picker.findViewById(R.id.tvSelectTip)).getText().toString());
             assertEquals(2, ((RecyclerView) picker.findViewById(R.id.rvShowVideo)).getAdapter().getItemCount());

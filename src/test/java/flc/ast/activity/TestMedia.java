@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,8 +47,12 @@ final class TestMedia {
         return file;
     }
 
-    /** Empties the app's folders of works and zips (the files dir outlives a test). */
-    static void emptyAppDirs() {
+    /**
+     * Points blankj at this test's app, as its UtilsFileProvider does at a device's app start (its
+     * static app outlives a test), and empties the app's folders of works and zips.
+     */
+    static void freshApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
         FileUtils.deleteAllInDir(PathUtils.getInternalAppFilesPath() + "/appLocalFile");
         FileUtils.deleteAllInDir(PathUtils.getInternalAppFilesPath() + "/appLocalZipFile");
     }
@@ -63,9 +69,9 @@ final class TestMedia {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
     }
 
-    /** Registers the device's media provider (its video rows: the files given, the first with id 1); empties the app's folders. */
+    /** Registers the device's media provider (its video rows: the files given, the first with id 1); empties the app's folders (freshApp). */
     static void deviceVideos(File... videos) {
-        emptyAppDirs();
+        freshApp();
         Provider.videos = videos;
         Robolectric.buildContentProvider(Provider.class).create("media");
     }
@@ -130,11 +136,11 @@ final class TestMedia {
         }
     }
 
-    /** Runs the main looper until the condition holds (background threads really run), within 60 s. */
+    /** Runs the main looper, 50 ms of its clock a step, until the condition holds (background threads really run), within 60 s. */
     static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -22,7 +22,7 @@ public class VideoPlayActivityTest {
 
     @Test
     public void aTapOnAWorkPlaysItAndBackLeaves() throws Exception {
-        TestMedia.emptyAppDirs();
+        TestMedia.freshApp();
         File work = TestMedia.mp4(TestMedia.appDir("/appLocalFile"), "work.mp4", 3);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             TestMedia.clickItem((RecyclerView) main.get().findViewById(R.id.rvWorks), 0);

@@ -29,7 +29,7 @@ public class VideoSplitActivityTest {
         TestMedia.deviceVideos(four, three);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             main.get().findViewById(R.id.tvMerge).performClick();
-            SelectVideoActivity picker = pickerOf(shadowOf(main.get()).getNextStartedActivity());
+            SelectVideoActivity picker = pickerOf(shadowOf(main.get()).getNextStartedActivity()).get();
             TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 0);
             TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 1);
             picker.findViewById(R.id.ivConfirm).performClick();
@@ -40,11 +40,13 @@ public class VideoSplitActivityTest {
             // replace the second clip (four) with three, through the picker
             split.findViewById(R.id.ivVideoTwo).performClick();
             ShadowActivity.IntentForResult request = shadowOf(split).getNextStartedActivityForResult();
-            SelectVideoActivity replace = pickerOf(request.intent);
+            ActivityController<SelectVideoActivity> picking = pickerOf(request.intent);
+            SelectVideoActivity replace = picking.get();
             TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), 0);
             replace.findViewById(R.id.ivConfirm).performClick();
             assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
             shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
+            picking.pause().stop().destroy();
 
             split.findViewById(R.id.ivMerge).performClick();
             TestMedia.await("the merge", () -> "视频拼接成功，已保存到相册".equals(TestMedia.lastToast()));
@@ -54,9 +56,9 @@ public class VideoSplitActivityTest {
         }
     }
 
-    private static SelectVideoActivity pickerOf(Intent intent) throws InterruptedException {
-        SelectVideoActivity picker = Robolectric.buildActivity(SelectVideoActivity.class, intent).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.rvAddVideo);
+    private static ActivityController<SelectVideoActivity> pickerOf(Intent intent) throws InterruptedException {
+        ActivityController<SelectVideoActivity> picker = Robolectric.buildActivity(SelectVideoActivity.class, intent).setup();
+        RecyclerView grid = picker.get().findViewById(R.id.rvAddVideo);
         TestMedia.await("the device's videos", () -> grid.getAdapter().getItemCount() == 2);
         return picker;
     }

@@ -28,7 +28,7 @@ public class VideoUNZipActivityTest {
 
     @Test
     public void anUnzippedFilePlaysAndZipsAgainAndAMissingOneShowsTheError() throws Exception {
-        TestMedia.emptyAppDirs();
+        TestMedia.freshApp();
         File dir = TestMedia.appDir("/appLocalZipFile");
         File video = TestMedia.mp4(dir, "clip.mp4", 3);
         Files.write(new File(dir, "old.zip").toPath(), new byte[]{1});

@@ -65,7 +65,7 @@ public class VideoZipActivityTest {
 
     @Test
     public void aZipOfTheListUnzipsToTheSameBytesAndIsRenamedThenDeleted() throws Exception {
-        TestMedia.emptyAppDirs();
+        TestMedia.freshApp();
         File video = TestMedia.mp4(TestMedia.deviceDir(), "clip.mp4", 3);
         File zip = new File(TestMedia.appDir("/appLocalZipFile"), "clip.zip");
         ZipUtils.zipFiles(Collections.singletonList(video), zip);
