@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -28,6 +29,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import flc.ast.R;
 
 import stark.common.basic.utils.MediaUtil;
 
@@ -161,6 +164,16 @@ final class TestMedia {
     /** Taps the row of the list at the position. */
     static void clickItem(RecyclerView list, int position) {
         row(list, position).performClick();
+    }
+
+    /** Opens the picker the intent starts, waits for the device's videos, picks the first and confirms. */
+    static SelectVideoActivity pickFirst(Intent picker, int videos) throws InterruptedException {
+        SelectVideoActivity activity = Robolectric.buildActivity(SelectVideoActivity.class, picker).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.rvAddVideo);
+        await("the device's videos", () -> grid.getAdapter().getItemCount() == videos);
+        clickItem(grid, 0);
+        activity.findViewById(R.id.ivConfirm).performClick();
+        return activity;
     }
 
     /** The text of the last toast, the app's own or blankj's. */

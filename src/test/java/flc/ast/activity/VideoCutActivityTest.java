@@ -10,8 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +28,7 @@ public class VideoCutActivityTest {
         TestMedia.deviceVideos(TestMedia.mp4(TestMedia.deviceDir(), "a.mp4", 4));
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             main.get().findViewById(R.id.tvCut).performClick();
-            SelectVideoActivity picker = Robolectric.buildActivity(SelectVideoActivity.class,
-                    shadowOf(main.get()).getNextStartedActivity()).setup().get();
-            RecyclerView grid = picker.findViewById(R.id.rvAddVideo);
-            TestMedia.await("the device's videos", () -> grid.getAdapter().getItemCount() == 1);
-            TestMedia.clickItem(grid, 0);
-            picker.findViewById(R.id.ivConfirm).performClick();
+            SelectVideoActivity picker = TestMedia.pickFirst(shadowOf(main.get()).getNextStartedActivity(), 1);
 
             VideoCutActivity cut = Robolectric.buildActivity(VideoCutActivity.class,
                     shadowOf(picker).getNextStartedActivity()).setup().get();

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +25,7 @@ public class VideoSpeedActivityTest {
         TestMedia.deviceVideos(TestMedia.mp4(TestMedia.deviceDir(), "a.mp4", 4));
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             main.get().findViewById(R.id.tvSpeed).performClick();
-            SelectVideoActivity picker = Robolectric.buildActivity(SelectVideoActivity.class,
-                    shadowOf(main.get()).getNextStartedActivity()).setup().get();
-            RecyclerView grid = picker.findViewById(R.id.rvAddVideo);
-            TestMedia.await("the device's videos", () -> grid.getAdapter().getItemCount() == 1);
-            TestMedia.clickItem(grid, 0);
-            picker.findViewById(R.id.ivConfirm).performClick();
+            SelectVideoActivity picker = TestMedia.pickFirst(shadowOf(main.get()).getNextStartedActivity(), 1);
 
             Intent next = shadowOf(picker).getNextStartedActivity();
             VideoSpeedActivity speed = Robolectric.buildActivity(VideoSpeedActivity.class, next).setup().get();

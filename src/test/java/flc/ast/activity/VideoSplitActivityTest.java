@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,11 @@ public class VideoSplitActivityTest {
             VideoSplitActivity split = Robolectric.buildActivity(VideoSplitActivity.class,
                     shadowOf(picker).getNextStartedActivity()).setup().get();
             assertEquals(three.getPath(), VideoSplitActivity.videoSplitLists.get(0).path);
+            // the first clip ends: the preview goes on with the second
+            VideoView preview = split.findViewById(R.id.videoSplit);
+            shadowOf(preview).getOnCompletionListener().onCompletion(null);
+            assertEquals(four.getPath(), shadowOf(preview).getVideoPath());
+            assertEquals("00:00/00:04", ((TextView) split.findViewById(R.id.tvSplitTime)).getText().toString());
 
             // replace the second clip (four) with three, through the picker
             split.findViewById(R.id.ivVideoTwo).performClick();

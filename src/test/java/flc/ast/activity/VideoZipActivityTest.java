@@ -45,13 +45,8 @@ public class VideoZipActivityTest {
             assertEquals(View.VISIBLE, zips.get().findViewById(R.id.ivEmpty).getVisibility());
 
             zips.get().findViewById(R.id.vvPermission).performClick();
-            SelectVideoActivity picker = Robolectric.buildActivity(SelectVideoActivity.class,
-                    shadowOf(zips.get()).getNextStartedActivity()).setup().get();
             assertEquals(4, SelectVideoActivity.selectVideoType);
-            RecyclerView grid = picker.findViewById(R.id.rvAddVideo);
-            TestMedia.await("the device's videos", () -> grid.getAdapter().getItemCount() == 1);
-            TestMedia.clickItem(grid, 0);
-            picker.findViewById(R.id.ivConfirm).performClick();
+            SelectVideoActivity picker = TestMedia.pickFirst(shadowOf(zips.get()).getNextStartedActivity(), 1);
             TestMedia.await("the zip", () -> "压缩成功".equals(TestMedia.lastToast()));
             assertTrue(picker.isFinishing());
 
