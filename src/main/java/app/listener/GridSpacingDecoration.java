@@ -15,7 +15,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int i2;
-        int j1 = com.blankj.utilcode.util.i_2.j(10.0f);
+        int j1 = com.blankj.utilcode.util.SizeUtils.dp2px(10.0f);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int itemCount = recyclerView.getAdapter().getItemCount();
         // Items in the last row get no bottom gap. With 7 items only position 6 is there;
