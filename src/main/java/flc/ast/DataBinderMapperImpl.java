@@ -3,6 +3,7 @@ package flc.ast;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import databinding.ActivityCount12TimeBindingImpl;
+import databinding.ActivityCountZodBindingImpl;
+import databinding.CountCalBindingImpl;
+import databinding.CountDateBindingImpl;
 
 import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
@@ -36,6 +42,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutsByTag = new HashMap<>();
 
     static {
+        add(R.layout.activity_count12_time, "activity_count12_time");
+        add(R.layout.activity_count_cal, "activity_count_cal");
+        add(R.layout.activity_count_date, "activity_count_date");
+        add(R.layout.activity_count_zod, "activity_count_zod");
         add(R.layout.activity_main, "activity_main");
         add(R.layout.activity_set, "activity_set");
         add(R.layout.fragment_home, "fragment_home");
@@ -76,6 +86,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         View[] v;
         switch (layoutId) {
+            case R.layout.activity_count12_time:
+                v = views(view, ActivityCount12TimeBindingImpl.sViewsWithIds);
+                return new ActivityCount12TimeBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (TextView) v[5], (TextView) v[6]);
+            case R.layout.activity_count_cal:
+                v = views(view, CountCalBindingImpl.sViewsWithIds);
+                return new CountCalBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7],
+                        (TextView) v[8], (TextView) v[9], (TextView) v[10]);
+            case R.layout.activity_count_date:
+                v = views(view, CountDateBindingImpl.sViewsWithIds);
+                return new CountDateBindingImpl(component, view, (EditText) v[1], (LinearLayout) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (TextView) v[6], (TextView) v[7],
+                        (TextView) v[8], (TextView) v[9]);
+            case R.layout.activity_count_zod:
+                v = views(view, ActivityCountZodBindingImpl.sViewsWithIds);
+                return new ActivityCountZodBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (TextView) v[7]);
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ import norbelia.xjdog.video.R;
 
 import stark.common.basic.event.EventStatProxy;
 
-import q8.ActivityCount12TimeBinding;
+import databinding.ActivityCount12TimeBinding;
 
-import v.WheelListAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 public class Count12TimeActivity extends BaseAc<ActivityCount12TimeBinding> {
     private Dialog mySelDateDialog;
@@ -50,7 +50,7 @@ public class Count12TimeActivity extends BaseAc<ActivityCount12TimeBinding> {
                 // time has been picked yet and the stored hour and minute still hold their
                 // defaults.
                 if (TextUtils.isEmpty(mDataBinding.tvCount12TimeStartTime.getText().toString())) {
-                    ToastUtils.b(R.string.please_sel_start_time);
+                    ToastUtils.showShort(R.string.please_sel_start_time);
                     return;
                 }
                 countResult();
@@ -136,43 +136,42 @@ public class Count12TimeActivity extends BaseAc<ActivityCount12TimeBinding> {
             list2.add(String.valueOf(i));
         }
 
-        WheelListAdapter adapter = new WheelListAdapter(list1, 1);
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(list1, 1);
         wheelView1.setAdapter(adapter);
-        adapter = new WheelListAdapter(list2, 1);
+        adapter = new ArrayWheelAdapter(list2, 1);
         wheelView2.setAdapter(adapter);
     }
 
     private void countResult() {
         String resultStr = "";
         float result = Float.valueOf(hour + "." + minute);
-        if (result >= 0f && result <= 1f) {
+        if (result >= 0f && result < 1f) {
             // The hour and minute are joined as decimal text and parsed, so 3:30 gives 3.3; each
-            // band takes values above its lower bound up to and including its upper bound, and a
-            // value of exactly 1.0 falls in the first band.
+            // band takes its odd starting hour and the values up to the next odd hour.
             resultStr = "子时";
-        } else if (result > 1f && result <= 3f) {
+        } else if (result >= 1f && result < 3f) {
             resultStr = "丑时";
-        } else if (result > 3f && result <= 5f) {
+        } else if (result >= 3f && result < 5f) {
             resultStr = "寅时";
-        } else if (result > 5f && result <= 7f) {
+        } else if (result >= 5f && result < 7f) {
             resultStr = "卯时";
-        } else if (result > 7f && result <= 9f) {
+        } else if (result >= 7f && result < 9f) {
             resultStr = "辰时";
-        } else if (result > 9f && result <= 11f) {
+        } else if (result >= 9f && result < 11f) {
             resultStr = "巳时";
-        } else if (result > 11f && result <= 13f) {
+        } else if (result >= 11f && result < 13f) {
             resultStr = "午时";
-        } else if (result > 13f && result <= 15f) {
+        } else if (result >= 13f && result < 15f) {
             resultStr = "未时";
-        } else if (result > 15f && result <= 17f) {
+        } else if (result >= 15f && result < 17f) {
             resultStr = "申时";
-        } else if (result > 17f && result <= 19f) {
+        } else if (result >= 17f && result < 19f) {
             resultStr = "酉时";
-        } else if (result > 19f && result <= 21f) {
+        } else if (result >= 19f && result < 21f) {
             resultStr = "戌时";
-        } else if (result > 21f && result <= 23f) {
+        } else if (result >= 21f && result < 23f) {
             resultStr = "亥时";
-        } else if (result > 23f && result <= 24f) {
+        } else if (result >= 23f && result < 24f) {
             resultStr = "子时";
         }
         mDataBinding.tvCount12TimeResult.setText(resultStr);

@@ -10,20 +10,17 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 import calendar.LunarCalendar;
-
-import constant.DateFormats;
 
 import databinding.CountCalBinding;
 
@@ -31,7 +28,7 @@ import norbelia.xjdog.video.R;
 
 import stark.common.basic.event.EventStatProxy;
 
-import adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * 公历农历
@@ -80,7 +77,7 @@ public class CountCalActivity extends BaseAc<CountCalBinding> {
                 break;
             case R.id.ivCountCalStart:
                 if (TextUtils.isEmpty(mDataBinding.tvCountCalStartTime.getText().toString())) {
-                    ToastUtils.b(R.string.please_sel_start_time);
+                    ToastUtils.showShort(R.string.please_sel_start_time);
                     return;
                 }
 
@@ -156,11 +153,11 @@ public class CountCalActivity extends BaseAc<CountCalBinding> {
                     int selMonth = month;
                     int selDay = day;
                     int yearMod4 = selYear % 4;
-                    boolean isLeapYear = yearMod4 == 0 && selYear % 100 != 0 || selYear % 400 == 0;
-                    // Throws instead of showing a toast, so anything outside 1900 to 2099 or a day
-                    // of 31 ends the click handler with an exception.
+                    // The wheels offer no leap month, so the month picked is the regular one.
+                    boolean isLeapMonth = false;
                     if (selYear < 1900 || selYear > 2099 || selMonth < 1 || selMonth > 12 || selDay < 1 || selDay > 30) {
-                        throw new IllegalArgumentException("Illegal lunar date, must be like that:\n\tyear : 1900~2099\n\tmonth : 1~12\n\tday : 1~30");
+                        ToastUtils.showShort(R.string.lunar_date_range);
+                        return;
                     }
                     int[] yearInfo = LunarCalendar.lunarYearInfo;
                     int yearIndex = selYear - 1900;
@@ -183,9 +180,8 @@ public class CountCalActivity extends BaseAc<CountCalBinding> {
                     int solarDayOfYear = dayOfYear + selDay;
                     // Bits 20 to 23 hold the leap month number, 0 when the year has none.
                     int leapMonth = (yearInfo[yearIndex] & 0xf00000) >> 20;
-                    // Lunar months after the leap month add the leap month's days; isLeapYear here
-                    // is the solar leap-year test of the chosen year.
-                    if (leapMonth != 0 && (selMonth > leapMonth || selMonth == leapMonth && isLeapYear)) {
+                    // Lunar months after the leap month add the leap month's days.
+                    if (leapMonth != 0 && (selMonth > leapMonth || selMonth == leapMonth && isLeapMonth)) {
                         if ((524288 >> selMonth - 1 & yearInfo[yearIndex]) == 0) {
                             solarDayOfYear += 29;
                         } else {
@@ -320,10 +316,8 @@ public class CountCalActivity extends BaseAc<CountCalBinding> {
             if (selMonth == 1 || selMonth == 3 || selMonth == 5 || selMonth == 7 || selMonth == 8 || selMonth == 10 || selMonth == 12) {
                 setDayDate(31);
             } else if (selMonth == 2) {
-                SimpleDateFormat formatter = DateFormats.yearFormat;
-                // February's day count follows the current year's leap status, not the year picked
-                // on the wheel.
-                if (DateUtils.isLeapYear(DateUtils.getNowString(formatter), formatter)) {
+                // February's day count follows the year picked on the wheel.
+                if (TimeUtils.isLeapYear(1980 + wheelView1.getCurrentItem())) {
                     setDayDate(29);
                 } else {
                     setDayDate(28);

@@ -10,28 +10,25 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 import databinding.CountDateBinding;
 
-import constant.DateFormats;
-
 import norbelia.xjdog.video.R;
 
 import stark.common.basic.event.EventStatProxy;
 
-import listener.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
-import adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * 算日期
@@ -102,17 +99,15 @@ public class CountDateActivity extends BaseAc<CountDateBinding> {
         // The day wheel starts with 31 days, matching the first month selected by default.
         setDayDate(31);
 
-        wheelView2.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 int selMonth = index + 1;
                 if (selMonth == 1 || selMonth == 3 || selMonth == 5 || selMonth == 7 || selMonth == 8 || selMonth == 10 || selMonth == 12) {
                     setDayDate(31);
                 } else if (selMonth == 2) {
-                    SimpleDateFormat formatter = DateFormats.yearFormat;
-                    // February's day count follows the current year's leap status, not the year
-                    // picked on the wheel.
-                    if (DateUtils.isLeapYear(DateUtils.getNowString(formatter), formatter)) {
+                    // February's day count follows the year picked on the wheel.
+                    if (TimeUtils.isLeapYear(1980 + wheelView1.getCurrentItem())) {
                         setDayDate(29);
                     } else {
                         setDayDate(28);
@@ -199,21 +194,21 @@ public class CountDateActivity extends BaseAc<CountDateBinding> {
                 // throws.
                 String endStr = mDataBinding.etCountDateDayNum.getText().toString();
                 if (TextUtils.isEmpty(startStr)) {
-                    ToastUtils.b(R.string.please_sel_start_time);
+                    ToastUtils.showShort(R.string.please_sel_start_time);
                     return;
                 }
                 if (TextUtils.isEmpty(endStr)) {
-                    ToastUtils.b(R.string.please_input_day_num);
+                    ToastUtils.showShort(R.string.please_input_day_num);
                     return;
                 }
                 //以天（毫秒数）为单位前后推算
                 if (isForWard) {
                     // Forward here passes a negative span, moving back in time; each unit is
                     // 86400000 ms, one day, so 10 yields a date ten days earlier.
-                    result = DateUtils.getStringBySpan(startStr, DateFormats.dateFormat, -Long.valueOf(endStr), 86400000);
+                    result = TimeUtils.getString(startStr, TimeUtils.getSafeDateFormat("yyyy.M.d"), -Long.valueOf(endStr), 86400000);
                 } else {
                     // The right-hand option moves forward by the entered number of days.
-                    result = DateUtils.getStringBySpan(startStr, DateFormats.dateFormat, Long.valueOf(endStr), 86400000);
+                    result = TimeUtils.getString(startStr, TimeUtils.getSafeDateFormat("yyyy.M.d"), Long.valueOf(endStr), 86400000);
                 }
                 mDataBinding.tvCountDateResult.setText(result);
                 break;

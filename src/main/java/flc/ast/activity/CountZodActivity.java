@@ -10,18 +10,18 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import listener.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import helper.ZodListHelper;
 
@@ -29,13 +29,11 @@ import bean.ZodItem;
 
 import databinding.ActivityCountZodBinding;
 
-import constant.DateFormats;
-
 import norbelia.xjdog.video.R;
 
 import stark.common.basic.event.EventStatProxy;
 
-import wheel.WheelListAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * Screen where the user picks a date in a bottom dialog and gets a sign image and an animal image
@@ -88,8 +86,7 @@ public class CountZodActivity extends BaseAc<ActivityCountZodBinding> {
             case R.id.ivDialogSelDateRight:
                 // Wheel indexes are zero-based, so offsets are added back. For example, year index
                 // 42, month index 0 and day index 0 give "2022.1.1", with no zero padding.
-                // setCountResult parses this string with DateFormats.dateFormat, so that pattern
-                // must accept it.
+                // setCountResult parses this string with the pattern "yyyy.M.d".
                 date = wheelView1.getCurrentItem() + 1980 + "." + (wheelView2.getCurrentItem() + 1) + "." + (wheelView3.getCurrentItem() + 1);
                 mDataBinding.tvCountZodDate.setText(date);
                 mySelDateDialog.dismiss();
@@ -101,21 +98,15 @@ public class CountZodActivity extends BaseAc<ActivityCountZodBinding> {
         Calendar calendar = Calendar.getInstance();
         // date is only assigned together with tvCountZodDate, so the empty-text check in
         // onClickCallback keeps it from being null here.
-        calendar.setTime(DateUtils.parseDate(date, DateFormats.dateFormat));
+        calendar.setTime(TimeUtils.string2Date(date, TimeUtils.getSafeDateFormat("yyyy.M.d")));
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        String zod = DateUtils.zodiacSigns[(month - 1)];
         // before the sign's start day the date still belongs to the previous sign
-        if (day < DateUtils.zodiacDays[(month - 1)]) {
-            // (month + 10) % 12 is the zero-based index of the previous month, wrapping at the
-            // year start. For January, (1 + 10) % 12 = 11; for March, 13 % 12 = 1.
-            zod = DateUtils.zodiacSigns[((month + 10) % 12)];
-        }
+        String zod = TimeUtils.getZodiac(month, day);
         Calendar yearCalendar = Calendar.getInstance();
-        yearCalendar.setTime(DateUtils.parseDate(date, DateFormats.dateFormat));
-        // The animal is picked by year modulo 12, so animalNames must be ordered from the year
-        // divisible by 12. For example, 2022 % 12 = 6.
-        String sx = DateUtils.animalNames[yearCalendar.get(Calendar.YEAR) % 12];
+        yearCalendar.setTime(TimeUtils.string2Date(date, TimeUtils.getSafeDateFormat("yyyy.M.d")));
+        // The animal is picked by year modulo 12, from the monkey at a year divisible by 12.
+        String sx = TimeUtils.getChineseZodiac(yearCalendar.get(Calendar.YEAR));
         // The lookup is by exact name, so list order does not matter. If no name matches, the
         // image keeps its previous value.
         for (ZodItem mList1 : list1) {
@@ -215,16 +206,16 @@ public class CountZodActivity extends BaseAc<ActivityCountZodBinding> {
             mMonths.add(String.valueOf(i + 1));
         }
 
-        WheelListAdapter adapter1 = new WheelListAdapter(mYears, 1);
+        ArrayWheelAdapter adapter1 = new ArrayWheelAdapter(mYears, 1);
         wheelView1.setAdapter(adapter1);
 
-        WheelListAdapter adapter2 = new WheelListAdapter(mMonths, 1);
+        ArrayWheelAdapter adapter2 = new ArrayWheelAdapter(mMonths, 1);
         wheelView2.setAdapter(adapter2);
 
         // The default of 31 days matches the preselected month index 0.
         setDayDate(31);
 
-        wheelView2.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 int month = index + 1;
@@ -239,7 +230,7 @@ public class CountZodActivity extends BaseAc<ActivityCountZodBinding> {
                         setDayDate(31);
                         break;
                     case 2:
-                        if (DateUtils.isLeapYear(DateUtils.currentDate(DateFormats.dateFormat), DateFormats.dateFormat)) {
+                        if (TimeUtils.isLeapYear(1980 + wheelView1.getCurrentItem())) {
                             setDayDate(29);
                         } else {
                             setDayDate(28);
@@ -263,7 +254,7 @@ public class CountZodActivity extends BaseAc<ActivityCountZodBinding> {
             mDays.add(String.valueOf(j + 1));
         }
 
-        WheelListAdapter adapter3 = new WheelListAdapter(mDays, 1);
+        ArrayWheelAdapter adapter3 = new ArrayWheelAdapter(mDays, 1);
         wheelView3.setAdapter(adapter3);
     }
 
