@@ -14,12 +14,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.otaliastudios.cameraview.CameraView;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import databinding.ActivityCount12TimeBindingImpl;
 import databinding.ActivityCountZodBindingImpl;
+import databinding.ActivityDistResultBindingImpl;
+import databinding.ActivityShotDistBindingImpl;
 import databinding.CountCalBindingImpl;
 import databinding.CountDateBindingImpl;
 
@@ -46,8 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_count_cal, "activity_count_cal");
         add(R.layout.activity_count_date, "activity_count_date");
         add(R.layout.activity_count_zod, "activity_count_zod");
+        add(R.layout.activity_dist_result, "activity_dist_result");
         add(R.layout.activity_main, "activity_main");
         add(R.layout.activity_set, "activity_set");
+        add(R.layout.activity_shot_dist, "activity_shot_dist");
         add(R.layout.fragment_home, "fragment_home");
         add(R.layout.item_home_play, "item_home_play");
     }
@@ -104,12 +110,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, ActivityCountZodBindingImpl.sViewsWithIds);
                 return new ActivityCountZodBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
                         (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (TextView) v[7]);
+            case R.layout.activity_dist_result:
+                v = views(view, ActivityDistResultBindingImpl.sViewsWithIds);
+                return new ActivityDistResultBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (TextView) v[4]);
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
+            case R.layout.activity_shot_dist:
+                v = views(view, ActivityShotDistBindingImpl.sViewsWithIds);
+                return new ActivityShotDistBindingImpl(component, view, (CameraView) v[1], (RelativeLayout) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5]);
             case R.layout.fragment_home:
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],

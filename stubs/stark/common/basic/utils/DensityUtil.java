@@ -11,4 +11,9 @@ public final class DensityUtil {
     public static int getWith(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** The screen height in pixels. */
+    public static int getHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

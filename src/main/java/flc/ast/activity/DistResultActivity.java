@@ -2,11 +2,11 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import util.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import databinding.ActivityDistResultBinding;
 
@@ -44,7 +44,7 @@ public class DistResultActivity extends BaseAc<ActivityDistResultBinding> {
             case R.id.ivDistCopy:
                 // The local copies the text shown on screen and shadows the static field.
                 String result = mDataBinding.tvDistResult.getText().toString();
-                ClipboardHelper.copyText(result);
+                ClipboardUtils.copyText(result);
                 ToastUtils.showShort(R.string.copy_suc);
             default:
                 break;

@@ -14,37 +14,35 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import camera.BitmapReadyCallback;
-import camera.CameraEventListener;
-import camera.CameraFeature;
-import camera.CameraOptionSet;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.CameraOptions;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.otaliastudios.cameraview.i_2;
-import com.otaliastudios.cameraview.j_2;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.CameraException;
 import com.valtaza.imgocr.api.OcrApi;
 import com.valtaza.imgocr.api.OcrCallback;
 import com.valtaza.imgocr.api.OcrConfig;
 import com.valtaza.imgocr.api.OcrTask;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import controls.FlashMode;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import databinding.ActivityShotDistBinding;
 
-import ratio.Ratio;
-
 import norbelia.xjdog.video.R;
 
-import size.SizeEntry;
-import size.SizeFilter;
-import size.SizeFilters;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.AssertUtil;
@@ -58,15 +56,15 @@ import stark.common.basic.utils.StkPermissionHelper;
  * the recognised lines.
  */
 public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
-    private List<FlashMode> mFlashList = new ArrayList<>();
+    private List<Flash> mFlashList = new ArrayList<>();
     private boolean isOpenFlash = false;
     private Dialog myTipDialog;
 
     /**
      * Compares only the width of the size entry against the given value; the height is ignored.
      */
-    public static boolean matchesFormat(int formats, SizeEntry formatSupportList) {
-        return formatSupportList.width == formats;
+    public static boolean matchesFormat(int formats, Size formatSupportList) {
+        return formatSupportList.getWidth() == formats;
     }
 
     @Override
@@ -107,10 +105,10 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
                 // Disabled until the bitmap of the taken picture arrives; if the camera reports
                 // true here the click returns and the button stays disabled.
                 mDataBinding.ivShotDistStart.setEnabled(false);
-                if (mDataBinding.cameraView.h()) {
+                if (mDataBinding.cameraView.isTakingPicture()) {
                     return;
                 }
-                mDataBinding.cameraView.l();
+                mDataBinding.cameraView.takePicture();
                 break;
         }
     }
@@ -121,13 +119,13 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
         int width = DensityUtil.getWith(this);
         int height = DensityUtil.getHeight(this);
         // Picture size must match both the screen area and the ratio filter.
-        SizeFilter targetSize = SizeFilters.withArea(width * height);
-        SizeFilter aspectRatio = SizeFilters.withRatio(new Ratio(width, 4));
-        mDataBinding.cameraView.setPictureSize(SizeFilters.and(targetSize, aspectRatio));
-        mDataBinding.cameraView.r.add(new CameraEventListener() {
+        SizeSelector targetSize = SizeSelectors.maxArea(width * height);
+        SizeSelector aspectRatio = SizeSelectors.withFilter(size -> matchesFormat(width, size));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(targetSize, aspectRatio));
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void onPictureTaken(i_2 result) {
-                result.a(-1, -1, new BitmapReadyCallback() {
+            public void onPictureTaken(PictureResult result) {
+                result.toBitmap(-1, -1, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         mDataBinding.ivShotDistStart.setEnabled(true);
@@ -137,7 +135,7 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
             }
 
             @Override
-            public void onCameraError(j_2 error) {
+            public void onCameraError(CameraException error) {
 
             }
 
@@ -152,13 +150,13 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
             }
 
             @Override
-            public void onCameraOpened(CameraOptionSet options) {
+            public void onCameraOpened(CameraOptions options) {
                 // index 0 holds the "off" mode, followed by the torch mode
                 mFlashList.clear();
                 // Keeps only the modes with ordinal 0 and 3, putting ordinal 0 first, so openFlash
                 // can use index 0 for off and index 1 for on. Iterates over a copy of the
                 // supported set.
-                for (FlashMode flash : new ArrayList<>(options.getSupportedFlash())) {
+                for (Flash flash : new ArrayList<>(options.getSupportedFlash())) {
                     if (flash.ordinal() == 0) {
                         mFlashList.add(0, flash);
                     } else if (flash.ordinal() == 3) {
@@ -168,7 +166,7 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
             }
 
             @Override
-            public void onOptionChanged(CameraFeature option) {
+            public void onVideoTaken(VideoResult option) {
 
             }
 
@@ -199,7 +197,7 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
                     // instead.
                     if (ocrRetBeans == null) {
                         myTipDialog.dismiss();
-                        ToastUtils.c(message);
+                        ToastUtils.showShort(message);
                     } else {
                         StringBuilder sb = new StringBuilder();
                         // Joins the recognised words with newlines, without a trailing newline.
@@ -212,7 +210,7 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
                         String resultString = sb.toString();
                         myTipDialog.dismiss();
                         if (TextUtils.isEmpty(resultString)) {
-                            ToastUtils.b(R.string.no_dist);
+                            ToastUtils.showShort(R.string.no_dist);
                         } else {
                             // The text is handed over through a static field rather than the
                             // intent.

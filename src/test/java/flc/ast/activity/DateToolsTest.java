@@ -83,28 +83,26 @@ public class DateToolsTest {
         assertEquals("子时", period(activity, 23, 0));
     }
 
+    private static String convert(Activity activity, int year, int month, int day) {
+        pickDate(activity, R.id.ivCountCalSelDate, year, month, day);
+        activity.findViewById(R.id.ivCountCalStart).performClick();
+        return text(activity, R.id.tvCountCalResult);
+    }
+
     @Test
     public void solarToLunarAndBack() {
         Activity activity = Robolectric.setupActivity(CountCalActivity.class);
-        pickDate(activity, R.id.ivCountCalSelDate, 2024, 2, 10);
-        activity.findViewById(R.id.ivCountCalStart).performClick();
+        assertEquals("2024.1.1", convert(activity, 2024, 2, 10));
         assertEquals(activity.getString(R.string.nl), text(activity, R.id.tvCountCalResultType));
-        assertEquals("2024.1.1", text(activity, R.id.tvCountCalResult));
 
         // a day in 2023's leap second month, and the last day before a new year
-        pickDate(activity, R.id.ivCountCalSelDate, 2023, 4, 1);
-        activity.findViewById(R.id.ivCountCalStart).performClick();
-        assertEquals("2023.2.11", text(activity, R.id.tvCountCalResult));
-        pickDate(activity, R.id.ivCountCalSelDate, 1980, 2, 15);
-        activity.findViewById(R.id.ivCountCalStart).performClick();
-        assertEquals("1979.12.29", text(activity, R.id.tvCountCalResult));
+        assertEquals("2023.2.11", convert(activity, 2023, 4, 1));
+        assertEquals("1979.12.29", convert(activity, 1980, 2, 15));
 
         activity.findViewById(R.id.tvCountCal2).performClick();
         assertEquals(activity.getString(R.string.cal_time2), text(activity, R.id.tvCountCalType));
-        pickDate(activity, R.id.ivCountCalSelDate, 2024, 1, 1);
-        activity.findViewById(R.id.ivCountCalStart).performClick();
+        assertEquals("2024.2.10", convert(activity, 2024, 1, 1));
         assertEquals(activity.getString(R.string.gl), text(activity, R.id.tvCountCalResultType));
-        assertEquals("2024.2.10", text(activity, R.id.tvCountCalResult));
     }
 
     @Test
@@ -112,17 +110,11 @@ public class DateToolsTest {
         Activity activity = Robolectric.setupActivity(CountCalActivity.class);
         activity.findViewById(R.id.tvCountCal2).performClick();
         // 2020 is a solar leap year and has a leap fourth month: the regular one is meant
-        pickDate(activity, R.id.ivCountCalSelDate, 2020, 4, 15);
-        activity.findViewById(R.id.ivCountCalStart).performClick();
-        assertEquals("2020.5.7", text(activity, R.id.tvCountCalResult));
-        pickDate(activity, R.id.ivCountCalSelDate, 2033, 12, 1);
-        activity.findViewById(R.id.ivCountCalStart).performClick();
-        assertEquals("2034.1.20", text(activity, R.id.tvCountCalResult));
+        assertEquals("2020.5.7", convert(activity, 2020, 4, 15));
+        assertEquals("2034.1.20", convert(activity, 2033, 12, 1));
 
-        pickDate(activity, R.id.ivCountCalSelDate, 2024, 1, 31);
-        activity.findViewById(R.id.ivCountCalStart).performClick();
+        assertEquals("2034.1.20", convert(activity, 2024, 1, 31));
         assertEquals(activity.getString(R.string.lunar_date_range), toast());
-        assertEquals("2034.1.20", text(activity, R.id.tvCountCalResult));
     }
 
     @Test
