@@ -3,7 +3,8 @@
 # after maven-dependency-plugin copied the resolved .aar files to target/aars/{main,test}/).
 #  1. unpacks each .aar; puts its classes.jar (+ libs/*.jar) into target/classes
 #     (test-only AARs into target/test-classes) so javac, kotlinc and surefire see them;
-#  2. runs Debian's aapt over src/main/res + every AAR's res/ against framework-res.apk (API 29):
+#  2. runs Debian's aapt over src/main/res + the generated music (1b) + every AAR's res/ against
+#     framework-res.apk (API 29):
 #     -> target/generated-sources/r/**/R.java for the app package and every AAR package
 #     -> target/resources.ap_ (binary resources + manifest) that Robolectric loads;
 #     (framework attributes newer than API 29 are cut from the AARs' <declare-styleable>s);
@@ -104,6 +105,16 @@ for aar in "$T"/aars/test/*.aar; do
   unpack "$aar" "$T/test-classes"
 done
 
+# ---- 1b. the app's bundled music (R.raw.music1..8): plain tones of a scale that ffmpeg's sine
+#      source makes here, a different pitch each (no binary media in the repo) -----------------
+GEN_RES="$T/generated-res"
+command -v ffmpeg >/dev/null || { echo "android-res.sh: ffmpeg not found: apt-get install -y ffmpeg" >&2; exit 1; }
+n=0
+for hz in 262 294 330 349 392 440 494 523; do
+  n=$((n + 1)); f="$GEN_RES/raw/music$n.m4a"
+  [ -s "$f" ] || { mkdir -p "$GEN_RES/raw"; ffmpeg -v error -y -f lavfi -i "sine=frequency=$hz:duration=10" -ac 1 -c:a aac -b:a 32k "$f"; }
+done
+
 # ---- 2. aapt: R.java + resources.ap_ ---------------------------------------------------------
 rm -rf "$R_DIR"; mkdir -p "$R_DIR"
 asset_args=()
@@ -116,7 +127,7 @@ if [ ${#extra_pkgs[@]} -gt 0 ]; then extra="$(printf '%s\n' "${extra_pkgs[@]}" |
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
-  -S "$RES" "${res_args[@]}" \
+  -S "$RES" -S "$GEN_RES" "${res_args[@]}" \
   "${asset_args[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -J "$R_DIR" \

@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new flc.ast.DataBinderMapperImpl());
+        addMapper(new com.valtaza.pmu.DataBinderMapperImpl());
     }
 }

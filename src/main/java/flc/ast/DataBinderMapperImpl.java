@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtaza.photomovie.render.GLTextureView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +24,9 @@ import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
 import flc.ast.databinding.FragmentHomeBindingImpl;
 import flc.ast.databinding.ItemHomePlayBindingImpl;
+
+import databinding.MusicAlbumBindingImpl;
+import databinding.MusicFragmentBindingImpl;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
@@ -37,8 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main");
+        add(R.layout.activity_music_album, "activity_music_album");
         add(R.layout.activity_set, "activity_set");
         add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.fragment_music, "fragment_music");
         add(R.layout.item_home_play, "item_home_play");
     }
 
@@ -79,6 +87,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
+            case R.layout.activity_music_album:
+                v = views(view, MusicAlbumBindingImpl.sViewsWithIds);
+                return new MusicAlbumBindingImpl(component, view, (GLTextureView) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (RecyclerView) v[4], (RecyclerView) v[5], (RecyclerView) v[6], (FrameLayout) v[7], (TextView) v[8],
+                        (TextView) v[9], (TextView) v[10]);
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
@@ -86,6 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
                         (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9]);
+            case R.layout.fragment_music:
+                v = views(view, MusicFragmentBindingImpl.sViewsWithIds);
+                return new MusicFragmentBindingImpl(component, view, (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (ImageView) v[7], (ImageView) v[8], (ImageView) v[9],
+                        (ImageView) v[10], (ImageView) v[11]);
             case R.layout.item_home_play:
                 v = views(view, ItemHomePlayBindingImpl.sViewsWithIds);
                 return new ItemHomePlayBindingImpl(component, view, (RoundImageView) v[1]);

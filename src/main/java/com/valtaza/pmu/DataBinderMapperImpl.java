@@ -38,12 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // Each mapper listed here is consulted for layouts and BR ids that this one does not map.
+        // The library modules' mappers it named map no layout of this app and are not listed.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.valtaza.common.res.DataBinderMapperImpl());
-        arrayList.add(new com.valtaza.photomovie.DataBinderMapperImpl());
-        arrayList.add(new com.valtaza.video.player.DataBinderMapperImpl());
-        arrayList.add(new stark.common.basic.DataBinderMapperImpl());
         return arrayList;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.hjq.bar.TitleBar;
 
 import java.util.ArrayList;
@@ -14,8 +15,6 @@ import norbelia.xjdog.video.R;
 
 import stark.common.basic.base.BaseTitleBarActivity;
 import stark.common.basic.utils.ActivityUtil;
-
-import utils.FragmentHelper;
 
 /**
  * Hosts PhotoMovieFragment under a title bar. The right title action, touches and back presses are
@@ -54,7 +53,7 @@ public class PhotoMovieActivity extends BaseTitleBarActivity<ActivityPmuPhotoMov
         // A missing extra gives a null list. PhotoMoviePresenter.setPhotos ignores null and empty
         // lists, so nothing is prepared.
         this.mMovieFragment = PhotoMovieFragment.newInstance(getIntent().getStringArrayListExtra("path"));
-        FragmentHelper.add(getSupportFragmentManager(), this.mMovieFragment, R.id.fragmentContainer);
+        FragmentUtils.add(getSupportFragmentManager(), this.mMovieFragment, R.id.fragmentContainer);
     }
 
     @Override

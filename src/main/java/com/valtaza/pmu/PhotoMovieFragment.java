@@ -234,7 +234,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
         if (this.mFilterView == null) {
             // ViewStub.inflate can run only once, because the stub leaves the hierarchy. Caching
             // mFilterView ensures the second click reuses the inflated view.
-            this.mFilterView = (MovieFilterView) ((FragmentPmuPhotoMovieBinding) this.mDataBinding).filterStub.viewStub.inflate();
+            this.mFilterView = (MovieFilterView) ((FragmentPmuPhotoMovieBinding) this.mDataBinding).filterStub.getViewStub().inflate();
             ArrayList<FilterItem> list = new ArrayList<>();
             // List order is the order shown in the panel. The strings are display labels.
             list.add(new FilterItem(R.drawable.ic_pmu_filter_default, "原始", FilterType.NONE));
@@ -280,7 +280,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
     public void onTransferClick() {
         if (this.mTransferView == null) {
             // Lazily inflated once, for the same ViewStub reason as the filter panel.
-            this.mTransferView = (MovieTransferView) ((FragmentPmuPhotoMovieBinding) this.mDataBinding).transferStub.viewStub.inflate();
+            this.mTransferView = (MovieTransferView) ((FragmentPmuPhotoMovieBinding) this.mDataBinding).transferStub.getViewStub().inflate();
             ArrayList<TransferItem> list = new ArrayList<>();
             list.add(new TransferItem(R.drawable.ic_pmu_movie_transfer, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
             list.add(new TransferItem(R.drawable.ic_pmu_movie_transfer, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));

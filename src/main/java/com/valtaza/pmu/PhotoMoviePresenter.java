@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.UriUtils;
 import com.valtaza.photomovie.PhotoMovie;
 import com.valtaza.photomovie.PhotoMovieFactory;
 import com.valtaza.photomovie.PhotoMoviePlayer;
@@ -24,8 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.utils.WorkPathUtil;
-
-import utils.UriHelper;
 
 /**
  * Owns the player, renderer and movie, and drives them from the lifecycle of the owner passed to
@@ -55,7 +54,7 @@ public class PhotoMoviePresenter {
         this.context = context;
         // Resume starts playback and pause pauses it. Destroy releases the renderer and player and
         // drops the view.
-        owner.getLifecycle().a(new LifecycleEventObserver() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
                 switch (event) {
@@ -172,7 +171,7 @@ public class PhotoMoviePresenter {
                 // URIs starting with "http" are passed as strings. Others must resolve to a file,
                 // otherwise the recording has no music.
                 if (!curMusicPath.startsWith("http")) {
-                    File file = UriHelper.toFile(this.musicUri);
+                    File file = UriUtils.uri2File(this.musicUri);
                     if (file != null) {
                         musicPath = file.getAbsolutePath();
                     }

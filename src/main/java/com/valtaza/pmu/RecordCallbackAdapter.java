@@ -1,8 +1,7 @@
 package com.valtaza.pmu;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.valtaza.photomovie.record.GLMovieRecorder;
-
-import utils.MainThread;
 
 /**
  * Adapts recorder callbacks to SaveListener and supplies the output path fixed at construction.
@@ -20,7 +19,7 @@ public class RecordCallbackAdapter implements GLMovieRecorder.OnRecordListener {
     public void onRecordProgress(final int progress, final int total) {
         if (listener != null) {
             // Progress is handed to the main thread. With no listener it is dropped.
-            MainThread.run(new RecordProgressTask(this, progress, total));
+            ThreadUtils.runOnUiThread(new RecordProgressTask(this, progress, total));
         }
     }
 

@@ -12,13 +12,13 @@ import com.valtaza.photomovie.PhotoMovieFactory;
 import com.valtaza.photomovie.render.GLMovieRenderer;
 import com.valtaza.photomovie.render.GLTextureView;
 import com.valtaza.pmu.PhotoMoviePresenter;
-import com.valtaza.pmu.a_2;
+import com.valtaza.pmu.PhotoMovieView;
 import com.valtaza.pmu.bean.FilterItem;
 import com.valtaza.pmu.bean.FilterType;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -45,7 +45,7 @@ import stark.common.basic.utils.RxUtil;
  * the user pick background music, a transition and a filter before exporting. It serves as the
  * presenter's view callback, supplying the GL surface and receiving photo-preparation progress.
  */
-public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2 {
+public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements PhotoMovieView {
 
     private PhotoMoviePresenter mMoviePresenter;
     private MusicAdapter musicAdapter;
@@ -88,10 +88,10 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
         if (mMoviePresenter == null) {  // 如果mMoviePresenter 尚未初始化
             mMoviePresenter = new PhotoMoviePresenter(mContext, this);  // 初始化mMoviePresenter，传入当前上下文和监听器（this 代表当前Activity）
         }
-        mMoviePresenter.a(MusicAlbumActivity.this);  // 调用mMoviePresenter 的a 方法，传入当前Activity 实例
+        mMoviePresenter.attachView(MusicAlbumActivity.this);  // 调用mMoviePresenter 的attachView 方法，传入当前Activity 实例
         // A missing "ImgPathList" extra yields null, which is passed to the presenter unchanged.
         List<String> imgPathList = (List<String>) getIntent().getSerializableExtra("ImgPathList");  // 从Intent 中获取名为"ImgPathList"的字符串列表
-        mMoviePresenter.d(imgPathList);  // 调用mMoviePresenter 的d 方法，传入获取到的图片路径列表
+        mMoviePresenter.setPhotos(imgPathList);  // 调用mMoviePresenter 的setPhotos 方法，传入获取到的图片路径列表
 
     }
 
@@ -142,7 +142,7 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
         tranAdapter.notifyDataSetChanged();  // 刷新转场效果适配器的数据
         // The transition is applied to the presenter right away so the preview matches the
         // highlighted item before any tap.
-        mMoviePresenter.e(trans.get(selTran).type);  // 设置选中的转场效果
+        mMoviePresenter.setMovieType(trans.get(selTran).type);  // 设置选中的转场效果
         List<FilterItem> filterItems = new ArrayList<>();  // 初始化一个空的FilterItem 列表
         filterItems.add(new FilterItem(R.drawable.filter_1, "无", FilterType.NONE));  // 添加第一个滤镜效果信息到列表中
         filterItems.add(new FilterItem(R.drawable.filter_2, "黑白", FilterType.GRAY));  // 添加第二个滤镜效果信息到列表中
@@ -178,7 +178,7 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
     public void onClickCallback(View view) {
         switch (view.getId()) {  // 根据视图的ID 执行不同的逻辑
             case R.id.ivMusicSave:  // 如果是保存按钮被点击
-                // The button stays disabled until the presenter reports completion in b(), which
+                // The button stays disabled until the presenter reports completion in onFinished(), which
                 // prevents overlapping exports from repeated taps.
                 mDataBinding.ivMusicSave.setEnabled(false);  // 禁用保存按钮
                 saveMusicAlbum();  // 保存音乐相册
@@ -207,7 +207,7 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
     }
 
     @Override
-    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         // Each list keeps a single selection by clearing the previously stored position, marking
         // the new one and remembering it; a tap on the already selected item clears and then
         // re-sets the same row.
@@ -223,7 +223,7 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
             tranOldPosition = pos;  // 记录当前选中的转场项的位置
             tranAdapter.getItem(pos).selected = true;  // 设置当前选中的转场项的选中状态
             tranAdapter.notifyDataSetChanged();  // 刷新转场列表
-            mMoviePresenter.e(tranAdapter.getItem(pos).type);  // 设置选中的转场效果
+            mMoviePresenter.setMovieType(tranAdapter.getItem(pos).type);  // 设置选中的转场效果
 
         } else if (adapter == filterAdapter) {  // 如果是滤镜列表的点击事件
             filterAdapter.getItem(filterOldPosition).setSelected(false);  // 取消上一个选中的滤镜项的选中状态
@@ -233,7 +233,7 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
             FilterItem filterItem = filterAdapter.getItem(pos);
             // The renderer may not exist yet, for example before photos are prepared, so the
             // filter is applied only when both the item and the renderer are present.
-            GLMovieRenderer movieRenderer = mMoviePresenter.b_4;
+            GLMovieRenderer movieRenderer = mMoviePresenter.renderer;
             if (filterItem != null && movieRenderer != null) {
                 movieRenderer.setMovieFilter(filterItem.initFilter());  // 更新滤镜效果
             }
@@ -263,31 +263,31 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
      * re-enabling the save button once export finishes, whether or not it succeeded.
      */
     private void saveMusicAlbum() {  // 定义一个名为 saveMusicAlbum 的私有方法，用于保存音乐相册
-        mMoviePresenter.c(new PhotoMoviePresenter.c_2() {  // 调用 mMoviePresenter 的 c 方法，传入一个实现了 c_2 接口的匿名内部类
+        mMoviePresenter.saveMovie(new PhotoMoviePresenter.SaveListener() {  // 调用 mMoviePresenter 的 saveMovie 方法，传入一个实现了 SaveListener 接口的匿名内部类
             @Override
             public void onStart() {  // 实现 onStart 方法，在开始保存时调用
                 showDialog(getString(R.string.music_tip1));  // 显示对话框，提示正在保存音乐
             }
 
             @Override
-            public void a(int percent) {  // 在保存过程中更新进度
+            public void onProgress(int percent) {  // 在保存过程中更新进度
                 // Each progress callback shows the dialog again with the updated text, for example
                 // "... 42%" when percent is 42.
                 showDialog(getString(R.string.music_tip2) + percent + getString(R.string.unit_percent));  // 更新对话框消息，显示当前进度百分比
             }
 
             @Override
-            public void b(boolean success, String path) {  // 在保存完成后调用
+            public void onFinished(boolean success, String path) {  // 在保存完成后调用
                 dismissDialog();  // 关闭对话框
                 mDataBinding.ivMusicSave.setEnabled(true);  // 将保存按钮设为可用状态
                 if (success) {  // 如果保存成功
                     // On success the output is written to app-private storage, so it is copied to
                     // public storage before the user is told it was saved.
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, path);  // 将私有目录中的视频文件拷贝到公共目录
-                    ToastUtils.b(R.string.save_my_album);  // 显示保存成功的提示
+                    ToastUtils.showShort(R.string.save_my_album);  // 显示保存成功的提示
                 } else {  // 如果保存失败
-                    mMoviePresenter.b();  // 调用 mMoviePresenter 的 b 方法
-                    ToastUtils.b(R.string.save_def);  // 显示保存失败的提示
+                    mMoviePresenter.play();  // 调用 mMoviePresenter 的 play 方法
+                    ToastUtils.showShort(R.string.save_def);  // 显示保存失败的提示
                 }
             }
         });
@@ -323,9 +323,9 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
             public void doBackground(ObservableEmitter<Boolean> emitter) {  // 在后台线程中执行音乐加载操作
                 // The URI is stored on the presenter before the player gets it, so that a player
                 // created later can still pick up the chosen track.
-                mMoviePresenter.f = musicUri;  // 设置音乐URI
-                if (mMoviePresenter.a != null) {  // 如果音乐播放器不为空
-                    mMoviePresenter.a.setMusic(mMoviePresenter.e, musicUri);  // 设置音乐
+                mMoviePresenter.musicUri = musicUri;  // 设置音乐URI
+                if (mMoviePresenter.player != null) {  // 如果音乐播放器不为空
+                    mMoviePresenter.player.setMusic(mMoviePresenter.context, musicUri);  // 设置音乐
                 }
                 emitter.onNext(true);  // 发送音乐加载完成事件
             }
@@ -334,7 +334,7 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements a_2
             public void accept(Boolean aBoolean) {  // 音乐加载完成后的回调
                 // Re-applying the current transition type after the music changes refreshes the
                 // movie with the new track; the dialog is dismissed only once that is done.
-                mMoviePresenter.e(mMoviePresenter.g);  // 以当前保存的类型重新调用 e 方法
+                mMoviePresenter.setMovieType(mMoviePresenter.movieType);  // 以当前保存的类型重新调用 setMovieType 方法
                 dismissDialog();  // 关闭提示对话框
             }
         });
