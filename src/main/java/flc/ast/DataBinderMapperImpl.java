@@ -12,10 +12,21 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.RotateImageView;
+
+import databinding.ActivityPictureRotateBindingImpl;
+import databinding.ActivitySelPictureBindingImpl;
+import databinding.PictureCutBindingImpl;
+import databinding.PictureNineBindingImpl;
 
 import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
@@ -37,6 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main");
+        add(R.layout.activity_picture_cut, "activity_picture_cut");
+        add(R.layout.activity_picture_nine, "activity_picture_nine");
+        add(R.layout.activity_picture_rotate, "activity_picture_rotate");
+        add(R.layout.activity_sel_picture, "activity_sel_picture");
         add(R.layout.activity_set, "activity_set");
         add(R.layout.fragment_home, "fragment_home");
         add(R.layout.item_home_play, "item_home_play");
@@ -79,6 +94,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
+            case R.layout.activity_picture_cut:
+                v = views(view, PictureCutBindingImpl.sViewsWithIds);
+                return new PictureCutBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_nine:
+                v = views(view, PictureNineBindingImpl.sViewsWithIds);
+                return new PictureNineBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_rotate:
+                v = views(view, ActivityPictureRotateBindingImpl.sViewsWithIds);
+                return new ActivityPictureRotateBindingImpl(component, view, (RelativeLayout) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (RotateImageView) v[7]);
+            case R.layout.activity_sel_picture:
+                v = views(view, ActivitySelPictureBindingImpl.sViewsWithIds);
+                return new ActivitySelPictureBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (RecyclerView) v[3], (TextView) v[4]);
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);

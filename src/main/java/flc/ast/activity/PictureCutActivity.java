@@ -5,14 +5,14 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
-import imageutil.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.valtaza.imgedit.view.imagezoom.a_2;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 import geometry.ImageMatrix;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -92,7 +92,7 @@ public class PictureCutActivity extends BaseAc<PictureCutBinding> {
                 // extending past the bitmap, or with zero width, makes createBitmap throw.
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
                 // 创建一个截取后的Bitmap对象
-                BitmapUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 // 保存截取后的Bitmap对象为PNG格式的图片
                 emitter.onNext("");  // 发射一个空字符串到主线程，表示任务完成
             }
@@ -101,7 +101,7 @@ public class PictureCutActivity extends BaseAc<PictureCutBinding> {
             public void accept(String s) {  // 接收到后台任务完成的结果时执行的操作
                 dismissDialog();  // 清除保存图片的对话框
                 mDataBinding.ivPicCutSave.setEnabled(true);  // 启用保存图像的按钮
-                ToastUtils.b(R.string.save_my_album);  // 显示保存成功的提示
+                ToastUtils.showShort(R.string.save_my_album);  // 显示保存成功的提示
             }
         });
     }
@@ -114,11 +114,11 @@ public class PictureCutActivity extends BaseAc<PictureCutBinding> {
         // 获取传递过来的图像文件路径
         String imgPath = getIntent().getStringExtra("ImgPath");
         // 加载图像文件为Bitmap对象
-        mImgBitmap = BitmapUtil.loadBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         // 设置图像视图显示的图片
         mDataBinding.imageView.setImageBitmap(mImgBitmap);
         // 设置图像视图显示类型为适应屏幕
-        mDataBinding.imageView.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+        mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // 禁用图像视图的缩放功能
         mDataBinding.imageView.setScaleEnabled(false);
         // 等图像视图布局完成后再设置裁剪区域

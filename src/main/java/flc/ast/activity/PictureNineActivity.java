@@ -5,14 +5,14 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
-import imageutil.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.valtaza.imgedit.view.imagezoom.a_2;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 import geometry.ImageMatrix;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -71,13 +71,13 @@ public class PictureNineActivity extends BaseAc<PictureNineBinding> {
     private void setImg() {
         // 从Intent中获取图片路径，并加载Bitmap
         String imgPath = getIntent().getStringExtra("ImgPath");
-        mImgBitmap = BitmapUtil.loadBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
 
         // 在ImageView上显示图片
         mDataBinding.imageView.setImageBitmap(mImgBitmap);
 
         // 设置ImageView的显示类型和缩放状态
-        mDataBinding.imageView.setDisplayType(a_2.c_2.FIT_TO_SCREEN);
+        mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageView.setScaleEnabled(false);
         // getBitmapRect is valid only after layout, so the initial crop rectangle is set in a
         // posted runnable that covers the whole displayed image.
@@ -143,13 +143,13 @@ public class PictureNineActivity extends BaseAc<PictureNineBinding> {
 
                     // 遍历保存每个小图
                     for (PictureSplit pictureSplit : pictureSplitList) {
-                        BitmapUtil.saveBitmap(pictureSplit.bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(pictureSplit.bitmap, Bitmap.CompressFormat.PNG);
                     }
 
                     // 隐藏对话框，启用保存按钮，并显示保存成功提示
                     dismissDialog();
                     mDataBinding.ivPicNineSave.setEnabled(true);
-                    ToastUtils.b(R.string.save_my_album);
+                    ToastUtils.showShort(R.string.save_my_album);
                 }
             }
         });

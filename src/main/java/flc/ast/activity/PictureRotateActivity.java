@@ -6,12 +6,12 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import utils.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.valtaza.imgedit.view.imagezoom.ZoomImageBase;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -55,10 +55,10 @@ public class PictureRotateActivity extends BaseAc<ActivityPictureRotateBinding> 
     private void setImg() {
         String imgPath = getIntent().getStringExtra("ImgPath");
 
-        Bitmap bitmap = BitmapUtil.getBitmap(imgPath);
+        Bitmap bitmap = ImageUtils.getBitmap(imgPath);
         mImgBitmap = bitmap;
         mDataBinding.imageViewTouch.setImageBitmap(bitmap);
-        mDataBinding.imageViewTouch.setDisplayType(ZoomImageBase.ZoomDisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
         // The bitmap rectangle is only known after the zoom view has laid out, so the rotate view
         // is fed inside a post rather than right away.
@@ -144,8 +144,8 @@ public class PictureRotateActivity extends BaseAc<ActivityPictureRotateBinding> 
                 // second save from starting while one runs.
                 mDataBinding.ivPicRotateSave.setEnabled(true);
                 if (null != bitmap) {
-                    BitmapUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
-                    ToastUtils.b(R.string.save_my_album);
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                    ToastUtils.showShort(R.string.save_my_album);
                 }
             }
         });
