@@ -16,17 +16,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.photomovie.render.GLTextureView;
 
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.RotateImageView;
+
+import databinding.ActivityPictureRotateBindingImpl;
+import databinding.ActivitySelPictureBindingImpl;
+import databinding.MusicAlbumBindingImpl;
+import databinding.MusicFragmentBindingImpl;
+import databinding.PictureCutBindingImpl;
+import databinding.PictureNineBindingImpl;
 
 import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
 import flc.ast.databinding.FragmentHomeBindingImpl;
 import flc.ast.databinding.ItemHomePlayBindingImpl;
-
-import databinding.MusicAlbumBindingImpl;
-import databinding.MusicFragmentBindingImpl;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
@@ -44,6 +53,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_main, "activity_main");
         add(R.layout.activity_music_album, "activity_music_album");
+        add(R.layout.activity_picture_cut, "activity_picture_cut");
+        add(R.layout.activity_picture_nine, "activity_picture_nine");
+        add(R.layout.activity_picture_rotate, "activity_picture_rotate");
+        add(R.layout.activity_sel_picture, "activity_sel_picture");
         add(R.layout.activity_set, "activity_set");
         add(R.layout.fragment_home, "fragment_home");
         add(R.layout.fragment_music, "fragment_music");
@@ -92,6 +105,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MusicAlbumBindingImpl(component, view, (GLTextureView) v[1], (ImageView) v[2], (ImageView) v[3],
                         (RecyclerView) v[4], (RecyclerView) v[5], (RecyclerView) v[6], (FrameLayout) v[7], (TextView) v[8],
                         (TextView) v[9], (TextView) v[10]);
+            case R.layout.activity_picture_cut:
+                v = views(view, PictureCutBindingImpl.sViewsWithIds);
+                return new PictureCutBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_nine:
+                v = views(view, PictureNineBindingImpl.sViewsWithIds);
+                return new PictureNineBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_rotate:
+                v = views(view, ActivityPictureRotateBindingImpl.sViewsWithIds);
+                return new ActivityPictureRotateBindingImpl(component, view, (RelativeLayout) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (RotateImageView) v[7]);
+            case R.layout.activity_sel_picture:
+                v = views(view, ActivitySelPictureBindingImpl.sViewsWithIds);
+                return new ActivitySelPictureBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (RecyclerView) v[3], (TextView) v[4]);
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
