@@ -14,6 +14,7 @@ import java.util.List;
 import flc.ast.R;
 import flc.ast.databinding.ActivityMainBinding;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.MusicFragment;
 
 /**
  * The launcher: one page at a time above a tab bar; a tab shows its page and keeps the others.
@@ -31,6 +32,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     @Override
     public void initView() {
         addTab(new HomeFragment(), R.string.tab_home);
+        addTab(new MusicFragment(), R.string.tab_music);
     }
 
     @Override

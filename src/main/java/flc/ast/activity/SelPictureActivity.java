@@ -126,6 +126,9 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     private void gotoTool() {
         Intent intent;
         switch (type) {
+            case 0:
+                intent = new Intent(mContext, MusicAlbumActivity.class).putExtra("ImgPathList", new ArrayList<>(mSelPaths));
+                break;
             case 1:
                 intent = new Intent(mContext, PictureCutActivity.class).putExtra("ImgPath", mSelPaths.get(0));
                 break;

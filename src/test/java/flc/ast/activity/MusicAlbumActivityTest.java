@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,17 +28,41 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.TestMediaStore;
 
 import norbelia.xjdog.video.R;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MusicAlbumActivityTest {
 
     @Test
-    public void saveRecordsThePicturesWithTheChosenMusicIntoTheAlbum() throws Exception {
+    public void threePicturesFromThePickerMakeAMovieWithTheChosenMusicInTheAlbum() throws Exception {
+        TestMediaStore store = TestMediaStore.install();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            store.addQuarters(name, 320, 240);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // as the first template sets them
         MusicAlbumActivity.selMusic = 0;
         MusicAlbumActivity.selTran = 1;
-        try (ActivityController<MusicAlbumActivity> controller = start(pictures("red", "green", "blue"))) {
+        SelPictureActivity.type = 0;
+        Intent album;
+        try (ActivityController<SelPictureActivity> picker = Robolectric.buildActivity(SelPictureActivity.class).setup()) {
+            RecyclerView grid = picker.get().findViewById(R.id.rvPicture);
+            TestMediaStore.waitFor(() -> grid.getChildCount() == 3);
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+            picker.get().findViewById(R.id.tvConfirm).performClick();
+            album = shadowOf(picker.get()).getNextStartedActivity();
+        }
+        assertEquals(3, ((List<?>) album.getSerializableExtra("ImgPathList")).size());
+        try (ActivityController<MusicAlbumActivity> controller = Robolectric.buildActivity(MusicAlbumActivity.class, album).setup()) {
+            settle();
             MusicAlbumActivity activity = controller.get();
             RecyclerView rvMusic = activity.findViewById(R.id.rvMusic);
             rvMusic.findViewHolderForAdapterPosition(3).itemView.performClick();
@@ -64,7 +90,9 @@ public class MusicAlbumActivityTest {
         Files.write(notAPicture.toPath(), "not a picture".getBytes());
         ArrayList<String> list = new ArrayList<>();
         list.add(notAPicture.getPath());
-        try (ActivityController<MusicAlbumActivity> controller = start(list)) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicAlbumActivity.class).putExtra("ImgPathList", list);
+        try (ActivityController<MusicAlbumActivity> controller = Robolectric.buildActivity(MusicAlbumActivity.class, intent).setup()) {
+            settle();
             MusicAlbumActivity activity = controller.get();
             activity.findViewById(R.id.ivMusicSave).performClick();
             assertEquals(activity.getString(R.string.save_def), waitForToast());
@@ -74,17 +102,8 @@ public class MusicAlbumActivityTest {
         }
     }
 
-    /** Starts the screen as the picture picker does, and lets its loading finish. */
-    private static ActivityController<MusicAlbumActivity> start(ArrayList<String> pictures) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicAlbumActivity.class)
-                .putExtra("ImgPathList", pictures);
-        ActivityController<MusicAlbumActivity> controller = Robolectric.buildActivity(MusicAlbumActivity.class, intent).setup();
-        settle();
-        return controller;
-    }
-
     /** Runs the main looper until the screen's wait dialog has stayed closed for a while. */
-    static void settle() throws InterruptedException {
+    private static void settle() throws InterruptedException {
         int quiet = 0;
         for (long end = System.currentTimeMillis() + 10000; quiet < 5 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +114,7 @@ public class MusicAlbumActivityTest {
     }
 
     /** The text of the next toast (blankj's ToastUtils shows it in its own view). */
-    static String waitForToast() throws InterruptedException {
+    private static String waitForToast() throws InterruptedException {
         for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Toast toast = ShadowToast.getLatestToast();
@@ -105,18 +124,6 @@ public class MusicAlbumActivityTest {
             Thread.sleep(50);
         }
         return null;
-    }
-
-    /** Pictures of plain colours, made with ffmpeg. */
-    static ArrayList<String> pictures(String... colours) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        for (String colour : colours) {
-            File file = File.createTempFile(colour, ".png");
-            run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=" + colour + ":s=160x120", "-frames:v", "1",
-                    file.getPath());
-            paths.add(file.getPath());
-        }
-        return paths;
     }
 
     /** The pitch of the file's sound, in Hz, from the zero crossings of its first second. */
@@ -136,7 +143,7 @@ public class MusicAlbumActivityTest {
         return crossings * 8000 / (pcm.length / 2) / 2;
     }
 
-    static String run(String... command) throws Exception {
+    private static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         try (InputStream in = process.getInputStream()) {
             String out = new String(in.readAllBytes());
