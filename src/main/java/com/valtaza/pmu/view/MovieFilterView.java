@@ -7,30 +7,17 @@ import com.valtaza.pmu.bean.FilterItem;
 
 import java.util.List;
 
-/** The filter panel: a tap on a filter hands it to the callback. */
-public class MovieFilterView extends MovieMenuView {
-    public interface FilterCallback {
-        void onFilterSelect(FilterItem item);
-    }
-
-    private FilterCallback callback;
-
+/** The filter panel. */
+public class MovieFilterView extends MovieMenuView<FilterItem> {
     public MovieFilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setItemList(List<FilterItem> items) {
-        clearItems();
-        for (FilterItem item : items) {
-            addItem(item.imgRes, item.name, v -> {
-                if (callback != null) {
-                    callback.onFilterSelect(item);
-                }
-            });
-        }
+        setItems(items, item -> item.imgRes, item -> item.name);
     }
 
-    public void setFilterCallback(FilterCallback callback) {
+    public void setFilterCallback(ItemCallback<FilterItem> callback) {
         this.callback = callback;
     }
 }

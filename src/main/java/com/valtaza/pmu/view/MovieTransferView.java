@@ -7,30 +7,17 @@ import com.valtaza.pmu.bean.TransferItem;
 
 import java.util.List;
 
-/** The transition panel: a tap on a transition hands it to the callback. */
-public class MovieTransferView extends MovieMenuView {
-    public interface TransferCallback {
-        void onTransferSelect(TransferItem item);
-    }
-
-    private TransferCallback callback;
-
+/** The transition panel. */
+public class MovieTransferView extends MovieMenuView<TransferItem> {
     public MovieTransferView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setItemList(List<TransferItem> items) {
-        clearItems();
-        for (TransferItem item : items) {
-            addItem(item.imgRes, item.name, v -> {
-                if (callback != null) {
-                    callback.onTransferSelect(item);
-                }
-            });
-        }
+        setItems(items, item -> item.imgRes, item -> item.name);
     }
 
-    public void setTransferCallback(TransferCallback callback) {
+    public void setTransferCallback(ItemCallback<TransferItem> callback) {
         this.callback = callback;
     }
 }
