@@ -13,19 +13,32 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.CameraView;
+import com.valtaza.photomovie.render.GLTextureView;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.RotateImageView;
+
 import databinding.ActivityCount12TimeBindingImpl;
 import databinding.ActivityCountZodBindingImpl;
 import databinding.ActivityDistResultBindingImpl;
+import databinding.ActivityPictureRotateBindingImpl;
+import databinding.ActivitySelPictureBindingImpl;
 import databinding.ActivityShotDistBindingImpl;
 import databinding.CountCalBindingImpl;
 import databinding.CountDateBindingImpl;
+import databinding.MusicAlbumBindingImpl;
+import databinding.MusicFragmentBindingImpl;
+import databinding.PictureCutBindingImpl;
+import databinding.PictureNineBindingImpl;
 
 import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
@@ -52,9 +65,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_count_zod, "activity_count_zod");
         add(R.layout.activity_dist_result, "activity_dist_result");
         add(R.layout.activity_main, "activity_main");
+        add(R.layout.activity_music_album, "activity_music_album");
+        add(R.layout.activity_picture_cut, "activity_picture_cut");
+        add(R.layout.activity_picture_nine, "activity_picture_nine");
+        add(R.layout.activity_picture_rotate, "activity_picture_rotate");
+        add(R.layout.activity_sel_picture, "activity_sel_picture");
         add(R.layout.activity_set, "activity_set");
         add(R.layout.activity_shot_dist, "activity_shot_dist");
         add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.fragment_music, "fragment_music");
         add(R.layout.item_home_play, "item_home_play");
     }
 
@@ -117,6 +136,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
+            case R.layout.activity_music_album:
+                v = views(view, MusicAlbumBindingImpl.sViewsWithIds);
+                return new MusicAlbumBindingImpl(component, view, (GLTextureView) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (RecyclerView) v[4], (RecyclerView) v[5], (RecyclerView) v[6], (FrameLayout) v[7], (TextView) v[8],
+                        (TextView) v[9], (TextView) v[10]);
+            case R.layout.activity_picture_cut:
+                v = views(view, PictureCutBindingImpl.sViewsWithIds);
+                return new PictureCutBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_nine:
+                v = views(view, PictureNineBindingImpl.sViewsWithIds);
+                return new PictureNineBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_rotate:
+                v = views(view, ActivityPictureRotateBindingImpl.sViewsWithIds);
+                return new ActivityPictureRotateBindingImpl(component, view, (RelativeLayout) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (RotateImageView) v[7]);
+            case R.layout.activity_sel_picture:
+                v = views(view, ActivitySelPictureBindingImpl.sViewsWithIds);
+                return new ActivitySelPictureBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (RecyclerView) v[3], (TextView) v[4]);
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
@@ -128,6 +164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
                         (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9]);
+            case R.layout.fragment_music:
+                v = views(view, MusicFragmentBindingImpl.sViewsWithIds);
+                return new MusicFragmentBindingImpl(component, view, (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (ImageView) v[7], (ImageView) v[8], (ImageView) v[9],
+                        (ImageView) v[10], (ImageView) v[11]);
             case R.layout.item_home_play:
                 v = views(view, ItemHomePlayBindingImpl.sViewsWithIds);
                 return new ItemHomePlayBindingImpl(component, view, (RoundImageView) v[1]);
