@@ -35,6 +35,7 @@ import databinding.ActivitySelPictureBindingImpl;
 import databinding.ActivityShotDistBindingImpl;
 import databinding.CountCalBindingImpl;
 import databinding.CountDateBindingImpl;
+import databinding.MoreFragmentBindingImpl;
 import databinding.MusicAlbumBindingImpl;
 import databinding.MusicFragmentBindingImpl;
 import databinding.PictureCutBindingImpl;
@@ -73,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_set, "activity_set");
         add(R.layout.activity_shot_dist, "activity_shot_dist");
         add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.fragment_more, "fragment_more");
         add(R.layout.fragment_music, "fragment_music");
         add(R.layout.item_home_play, "item_home_play");
     }
@@ -164,6 +166,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
                         (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9]);
+            case R.layout.fragment_more:
+                v = views(view, MoreFragmentBindingImpl.sViewsWithIds);
+                return new MoreFragmentBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (ImageView) v[7],
+                        (ImageView) v[8], (ImageView) v[9], (ImageView) v[10]);
             case R.layout.fragment_music:
                 v = views(view, MusicFragmentBindingImpl.sViewsWithIds);
                 return new MusicFragmentBindingImpl(component, view, (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3],

@@ -14,6 +14,7 @@ import java.util.List;
 import flc.ast.R;
 import flc.ast.databinding.ActivityMainBinding;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.MoreFragment;
 import flc.ast.fragment.MusicFragment;
 
 /**
@@ -33,6 +34,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     public void initView() {
         addTab(new HomeFragment(), R.string.tab_home);
         addTab(new MusicFragment(), R.string.tab_music);
+        addTab(new MoreFragment(), R.string.tab_more);
     }
 
     @Override

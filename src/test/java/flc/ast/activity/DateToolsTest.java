@@ -113,6 +113,7 @@ public class DateToolsTest {
         assertEquals("2020.5.7", convert(activity, 2020, 4, 15));
         assertEquals("2034.1.20", convert(activity, 2033, 12, 1));
 
+        // no lunar month has a 31st: a toast, and the last result stays
         assertEquals("2034.1.20", convert(activity, 2024, 1, 31));
         assertEquals(activity.getString(R.string.lunar_date_range), toast());
     }
