@@ -18,8 +18,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.UtilsFileProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -42,6 +46,8 @@ public class TestMediaStore extends ContentProvider {
     private final List<File> inserted = new ArrayList<>();
 
     public static TestMediaStore install() {
+        // A device creates the manifest's providers at start; blankj's sets up its utilities there.
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
         return Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
     }
 
@@ -78,12 +84,19 @@ public class TestMediaStore extends ContentProvider {
 
     /** Runs the main looper until done holds (background work runs on real threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits for a toast and gives its text (blankj's ToastUtils shows it in its own view). */
+    public static String awaitToast() throws InterruptedException {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Override

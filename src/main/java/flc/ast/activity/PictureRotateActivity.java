@@ -130,7 +130,7 @@ public class PictureRotateActivity extends BaseAc<ActivityPictureRotateBinding> 
                 canvasTemp.save();
                 // Scale and rotate both pivot on the output centre, so the centred image turns in
                 // place.
-                canvasTemp.scale(mDataBinding.rotateImageView.getScaleX(), mDataBinding.rotateImageView.getScaleY(), bitmapRect.width() / 2f, bitmapRect.height() / 2f);
+                canvasTemp.scale(mDataBinding.rotateImageView.horizontalFlip ? -1 : 1, mDataBinding.rotateImageView.verticalFlip ? -1 : 1, bitmapRect.width() / 2f, bitmapRect.height() / 2f);
                 canvasTemp.rotate(mDataBinding.rotateImageView.getRotateAngle(), bitmapRect.width() / 2f, bitmapRect.height() / 2f);
                 canvasTemp.drawBitmap(mBitmap, new Rect(0, 0, mBitmap.getWidth(), mBitmap.getHeight()), desRect, null);
                 canvasTemp.restore();
