@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.otaliastudios.cameraview.CameraView;
 import com.valtaza.photomovie.render.GLTextureView;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -28,8 +29,10 @@ import com.valtaza.imgedit.view.RotateImageView;
 
 import databinding.ActivityCount12TimeBindingImpl;
 import databinding.ActivityCountZodBindingImpl;
+import databinding.ActivityDistResultBindingImpl;
 import databinding.ActivityPictureRotateBindingImpl;
 import databinding.ActivitySelPictureBindingImpl;
+import databinding.ActivityShotDistBindingImpl;
 import databinding.CountCalBindingImpl;
 import databinding.CountDateBindingImpl;
 import databinding.MusicAlbumBindingImpl;
@@ -60,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_count_cal, "activity_count_cal");
         add(R.layout.activity_count_date, "activity_count_date");
         add(R.layout.activity_count_zod, "activity_count_zod");
+        add(R.layout.activity_dist_result, "activity_dist_result");
         add(R.layout.activity_main, "activity_main");
         add(R.layout.activity_music_album, "activity_music_album");
         add(R.layout.activity_picture_cut, "activity_picture_cut");
@@ -67,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_picture_rotate, "activity_picture_rotate");
         add(R.layout.activity_sel_picture, "activity_sel_picture");
         add(R.layout.activity_set, "activity_set");
+        add(R.layout.activity_shot_dist, "activity_shot_dist");
         add(R.layout.fragment_home, "fragment_home");
         add(R.layout.fragment_music, "fragment_music");
         add(R.layout.item_home_play, "item_home_play");
@@ -124,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, ActivityCountZodBindingImpl.sViewsWithIds);
                 return new ActivityCountZodBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
                         (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (TextView) v[7]);
+            case R.layout.activity_dist_result:
+                v = views(view, ActivityDistResultBindingImpl.sViewsWithIds);
+                return new ActivityDistResultBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (TextView) v[4]);
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
@@ -147,6 +156,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
+            case R.layout.activity_shot_dist:
+                v = views(view, ActivityShotDistBindingImpl.sViewsWithIds);
+                return new ActivityShotDistBindingImpl(component, view, (CameraView) v[1], (RelativeLayout) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5]);
             case R.layout.fragment_home:
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
