@@ -3,15 +3,22 @@ package flc.ast;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a7.StickerView;
+import a7.TextStickerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +28,11 @@ import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
 import flc.ast.databinding.FragmentHomeBindingImpl;
 import flc.ast.databinding.ItemHomePlayBindingImpl;
+
+import databinding.ActivityVideoBgBindingImpl;
+import databinding.ActivityVideoStickerBindingImpl;
+import databinding.ActivityVideoTextBindingImpl;
+import databinding.VideoUpendBindingImpl;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
@@ -38,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_main, "activity_main");
         add(R.layout.activity_set, "activity_set");
+        add(R.layout.activity_video_bg, "activity_video_bg");
+        add(R.layout.activity_video_sticker, "activity_video_sticker");
+        add(R.layout.activity_video_text, "activity_video_text");
+        add(R.layout.activity_video_upend, "activity_video_upend");
         add(R.layout.fragment_home, "fragment_home");
         add(R.layout.item_home_play, "item_home_play");
     }
@@ -82,6 +98,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
+            case R.layout.activity_video_bg:
+                v = views(view, ActivityVideoBgBindingImpl.sViewsWithIds);
+                return new ActivityVideoBgBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (RecyclerView) v[5], (SeekBar) v[6], (TextView) v[7], (TextView) v[8], (RelativeLayout) v[9],
+                        (VideoView) v[10]);
+            case R.layout.activity_video_sticker:
+                v = views(view, ActivityVideoStickerBindingImpl.sViewsWithIds);
+                return new ActivityVideoStickerBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (RecyclerView) v[5], (SeekBar) v[6], (StickerView) v[7], (TextView) v[8], (TextView) v[9],
+                        (VideoView) v[10]);
+            case R.layout.activity_video_text:
+                v = views(view, ActivityVideoTextBindingImpl.sViewsWithIds);
+                return new ActivityVideoTextBindingImpl(component, view, (EditText) v[1], (RelativeLayout) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (RecyclerView) v[7], (SeekBar) v[8],
+                        (TextStickerView) v[9], (TextView) v[10], (TextView) v[11], (VideoView) v[12]);
+            case R.layout.activity_video_upend:
+                v = views(view, VideoUpendBindingImpl.sViewsWithIds);
+                return new VideoUpendBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (SeekBar) v[7], (TextView) v[8], (TextView) v[9],
+                        (VideoView) v[10]);
             case R.layout.fragment_home:
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],

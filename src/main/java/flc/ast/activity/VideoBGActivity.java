@@ -13,17 +13,14 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import bean.ColorBean;
 
-import utils.DateUtils;
-import utils.FileHelper;
-import utils.PathHelper;
-
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import flc.ast.BaseAc;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -49,8 +46,7 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
     private ColorAdapter colorAdapter;
     private int oldPosition1 = 0;
     /**
-     * Stays empty until a colour is tapped, even though the first palette entry is shown as
-     * selected.
+     * The chosen colour: the first palette entry, shown as selected, until another is tapped.
      */
     private String bgColor = "";
 
@@ -61,10 +57,10 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(DateUtils.formatTime(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
+            mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
             // Progress is in whole seconds, parsed from the seconds pattern, matching the max set
             // in setPlayer.
-            mDataBinding.sbProgress.setProgress(Integer.parseInt(DateUtils.formatTime(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
+            mDataBinding.sbProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -116,11 +112,12 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
         mDataBinding.rvColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorList);
+        bgColor = colorList.get(0).color;
     }
 
 
     @Override
-    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         // Clears the previous selection by stored position before marking the new one, so only one
         // colour is ever flagged.
         ColorBean colorBean = (ColorBean) colorAdapter.getItem(oldPosition1);
@@ -169,7 +166,7 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
                     public void run() {
                         dismissDialog();
                         mDataBinding.ivVideoBGSave.setEnabled(true);
-                        ToastUtils.b(R.string.save_def);
+                        ToastUtils.showShort(R.string.save_def);
                     }
                 });
             }
@@ -179,7 +176,13 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
                 // Progress arrives as a fraction; e.g. 0.425 shows as 42.5 with the format from
                 // the resource.
                 DecimalFormat decimalFormat = new DecimalFormat(getString(R.string.unit_num1));
-                showDialog(getString(R.string.save_video_ing) + decimalFormat.format(progress * 100) + getString(R.string.unit_percent));
+                final String message = getString(R.string.save_video_ing) + decimalFormat.format(progress * 100) + getString(R.string.unit_percent);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog(message);
+                    }
+                });
             }
 
             @Override
@@ -190,7 +193,7 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
                         dismissDialog();
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
                         mDataBinding.ivVideoBGSave.setEnabled(true);
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                     }
                 });
             }
@@ -199,9 +202,9 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
 
     private void setPlayer() {
         mHandler = new Handler();
-        mDataBinding.sbProgress.setMax(Integer.parseInt(DateUtils.formatTime(videoLength, getString(R.string.pattern_s))));
+        mDataBinding.sbProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.pattern_s))));
         mDataBinding.tvCurrentTime.setText(R.string.progress_0);
-        mDataBinding.tvTotalTime.setText(DateUtils.formatTime(videoLength, getString(R.string.pattern_ms)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
         mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -216,7 +219,7 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The seek bar counts seconds, while seekTo takes milliseconds.
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -226,7 +229,7 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mDataBinding.tvCurrentTime.setText(getText(R.string.progress_0));
-                mDataBinding.tvTotalTime.setText(DateUtils.formatTime(videoLength, getString(R.string.pattern_ms)));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
                 mDataBinding.sbProgress.setProgress(0);
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_start);
                 // On completion the UI and the position are reset to the start and the timer
@@ -243,7 +246,7 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
         stopTime();
         // Removes the folder the exported files are written to; the export was copied to the
         // public album on success.
-        FileHelper.delete(PathHelper.getFilesPath() + "/myVideo");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/myVideo");
     }
 
     @Override

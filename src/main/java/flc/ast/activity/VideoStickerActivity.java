@@ -14,16 +14,12 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c2.BitmapUtil;
-import c2.DateUtils;
-import c2.FileUtils;
-import c2.PathUtils;
-
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import e3.BaseListAdapter;
-
-import flc.ast.BaseAc;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,7 +29,7 @@ import java.util.List;
 
 import o8.StickerAdapter;
 
-import q8.ActivityVideoStickerBinding;
+import databinding.ActivityVideoStickerBinding;
 
 import norbelia.xjdog.video.R;
 
@@ -64,9 +60,9 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(DateUtils.e(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
+            mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
             // The seek bar counts whole seconds, matching the max set in setPlayer().
-            mDataBinding.sbVideo.setProgress(Integer.parseInt(DateUtils.e(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -99,7 +95,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Adapter items are drawable resource ids, decoded at full resource size each time one is
         // tapped.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
@@ -158,7 +154,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     }
                 }, 500);
             } else {
-                ToastUtils.b(R.string.please_sel_sticker);
+                ToastUtils.showShort(R.string.please_sel_sticker);
             }
         }
     }
@@ -176,10 +172,10 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Captures the sticker layer, sized to the video view by the layout listener, as
                 // one bitmap that becomes the full-frame overlay.
-                Bitmap bitmap = BitmapUtil.k(mDataBinding.stickerView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.stickerView);
                 // The PNG goes under "/image", which onDestroy deletes.
                 imagePath = FileUtil.generateFilePath("/image", getString(R.string.unit_png));
-                emitter.onNext(BitmapUtil.i(bitmap, FileUtils.j(imagePath), Bitmap.CompressFormat.PNG, 100, false));
+                emitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.PNG, 100, false));
             }
 
             @Override
@@ -199,7 +195,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     // 2.添加贴图
                     epVideo.addDraw(draw);
                     // The listener gets outPath so it can handle the finished file.
-                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new StickerSaveListener(this, outPath));
+                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new StickerSaveListener(VideoStickerActivity.this, outPath));
                 }
             }
         });
@@ -214,10 +210,10 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
         // The bar runs in seconds: a 90 000 ms video gives a max of 90, provided pattern_s formats
         // to plain seconds.
-        mDataBinding.sbVideo.setMax(Integer.parseInt(DateUtils.e(videoLength, getString(R.string.pattern_s))));
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.pattern_s))));
 
         mDataBinding.tvCurrentTime.setText(R.string.progress_0);
-        mDataBinding.tvTotalTime.setText(DateUtils.e(videoLength, getString(R.string.pattern_ms)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
 
         mDataBinding.sbVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -231,7 +227,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 更新视频播放进度
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
 
@@ -243,7 +239,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mDataBinding.tvCurrentTime.setText(getText(R.string.progress_0));
-                mDataBinding.tvTotalTime.setText(DateUtils.e(videoLength, getString(R.string.pattern_ms)));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
                 mDataBinding.sbVideo.setProgress(0);
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_start);
                 // Back near the start, showing the first frame again, with the update loop
@@ -325,6 +321,6 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // 停止更新进度
         stopTime();
         // 删除图片缓存目录
-        FileUtils.g(PathUtils.c() + "/image");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/image");
     }
 }

@@ -15,27 +15,23 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c2.BitmapUtil;
-import c2.DateUtils;
-import c2.FileUtils;
-import c2.PathUtils;
-
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import e3.BaseListAdapter;
-
-import flc.ast.BaseAc;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.ColorAdapter;
+import adapter.ColorAdapter;
 
-import p8.ColorBean;
+import bean.ColorBean;
 
-import q8.ActivityVideoTextBinding;
+import databinding.ActivityVideoTextBinding;
 
 import norbelia.xjdog.video.R;
 
@@ -60,9 +56,9 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(DateUtils.e(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
+            mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
             // The seek bar uses whole seconds, matching the max set in setPlayer().
-            mDataBinding.sbVideo.setProgress(Integer.parseInt(DateUtils.e(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -101,7 +97,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private int oldPosition = 0;
 
     @Override
-    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clears the old selection before marking the new one. If the same item is tapped, it is
         // cleared and then set again, so it stays selected.
         ColorBean colorBean = colorAdapter.getItem(oldPosition);
@@ -156,7 +152,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             // The entered text must be non-empty before it is shown or saved.
             showText = mDataBinding.etText.getText().toString();
             if (TextUtils.isEmpty(showText)) {
-                ToastUtils.b(R.string.please_input_text);
+                ToastUtils.showShort(R.string.please_input_text);
                 return;
             }
             // Reads the field again instead of using showText. The two values are the same at this
@@ -167,7 +163,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             // Saving also requires text in the field, but it captures whatever the text view
             // currently shows. Text typed but never applied with the show button is not rendered.
             if (TextUtils.isEmpty(showText)) {
-                ToastUtils.b(R.string.please_input_text);
+                ToastUtils.showShort(R.string.please_input_text);
                 return;
             }
             // Disabled to block repeated taps during the delay.
@@ -196,11 +192,11 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                Bitmap bitmap = BitmapUtil.k(mDataBinding.textStickerView);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.textStickerView);
                 // The overlay PNG goes under "/myVideo", the same prefix as the output video.
                 // onDestroy deletes that whole directory.
                 imagePath = FileUtil.generateFilePath("/myVideo", getString(R.string.unit_png));
-                emitter.onNext(BitmapUtil.i(bitmap, FileUtils.j(imagePath), Bitmap.CompressFormat.PNG, 100, false));
+                emitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.PNG, 100, false));
             }
 
             @Override
@@ -222,7 +218,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                     // 2.添加字幕
                     epVideo.addDraw(draw);
                     // The listener receives outPath to handle the exported file.
-                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new TextSaveListener(this, outPath));
+                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new StickerSaveListener(VideoTextActivity.this, outPath));
                 }
             }
         });
@@ -236,10 +232,10 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
         // The seek bar max is in seconds: 90 000 ms gives 90, provided pattern_s yields plain
         // seconds.
-        mDataBinding.sbVideo.setMax(Integer.parseInt(DateUtils.e(videoLength, getString(R.string.pattern_s))));
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.pattern_s))));
 
         mDataBinding.tvCurrentTime.setText(R.string.progress_0);
-        mDataBinding.tvTotalTime.setText(DateUtils.e(videoLength, getString(R.string.pattern_ms)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
 
         mDataBinding.sbVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -253,7 +249,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 更新视频播放进度
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
 
@@ -265,7 +261,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mDataBinding.tvCurrentTime.setText(getText(R.string.progress_0));
-                mDataBinding.tvTotalTime.setText(DateUtils.e(videoLength, getString(R.string.pattern_ms)));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
                 mDataBinding.sbVideo.setProgress(0);
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_start);
                 // Returns to the first frame and stops the update loop when playback ends.
@@ -347,6 +343,6 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // 停止更新进度
         stopTime();
         // 删除图片缓存目录
-        FileUtils.g(PathUtils.c() + "/myVideo");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/myVideo");
     }
 }

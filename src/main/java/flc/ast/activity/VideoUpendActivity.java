@@ -7,14 +7,11 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
-import util.DateUtils;
-
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import epedit.EpEditListener;
 import epedit.EpVideoEditor;
-
-import flc.ast.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,7 +26,6 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
 import videoedit.VideoEditListener;
-import videoedit.VideoEditor;
 
 import videokit.VideoEditorHolder;
 
@@ -46,10 +42,10 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(DateUtils.formatTime(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
+            mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_ms)));
             // The seek bar counts whole seconds: the position is formatted with the seconds
             // pattern and parsed back to an int, so the pattern must yield digits only.
-            mDataBinding.sbVideo.setProgress(Integer.parseInt(DateUtils.formatTime(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), getString(R.string.pattern_s))));
             // Reposts itself every 500 ms until stopTime removes it; each startTime without a
             // matching stopTime adds another loop.
             mHandler.postDelayed(this, 500);
@@ -98,7 +94,7 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
      * onSuccess or onFail re-enables them, so a second reverse cannot start meanwhile.
      */
     private void startUpend() {
-        VideoEditor editor = VideoEditorHolder.editor;
+        EpVideoEditor editor = VideoEditorHolder.editor;
         String sourcePath = this.videoPath;
         VideoEditListener listener = new VideoEditListener() {
 
@@ -114,7 +110,7 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
                 mDataBinding.ivVideoUpendStart.setEnabled(true);
                 // isUpend stays true after a failure, so the start button stays in its pressed
                 // state and tapping it again does nothing.
-                ToastUtils.b(R.string.upend_def);
+                ToastUtils.showShort(R.string.upend_def);
             }
 
             @Override
@@ -160,7 +156,7 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
                     public void accept(Boolean success) {
                         dismissDialog();
                         mDataBinding.ivVideoUpendSave.setEnabled(true);
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                     }
                 });
             }
@@ -171,9 +167,9 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
         mHandler = new Handler();
         // The bar's maximum is the duration in whole seconds, matching the units written by
         // mTaskUpdateTime.
-        mDataBinding.sbVideo.setMax(Integer.parseInt(DateUtils.formatTime(videoLength, getString(R.string.pattern_s))));
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, getString(R.string.pattern_s))));
         mDataBinding.tvCurrentTime.setText(R.string.progress_0);
-        mDataBinding.tvTotalTime.setText(DateUtils.formatTime(videoLength, getString(R.string.pattern_ms)));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
 
         mDataBinding.sbVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -186,9 +182,8 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Progress is in seconds but seekTo takes milliseconds, so a drag to 30 seeks to
-                // 0.03 s.
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                // Progress is in seconds but seekTo takes milliseconds.
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
 
@@ -199,7 +194,7 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mDataBinding.tvCurrentTime.setText(getText(R.string.progress_0));
-                mDataBinding.tvTotalTime.setText(DateUtils.formatTime(videoLength, getString(R.string.pattern_ms)));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(videoLength, getString(R.string.pattern_ms)));
                 mDataBinding.sbVideo.setProgress(0);
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_start);
                 // Rewinds to the first frame and stops the ticker so the idle screen shows zero.
