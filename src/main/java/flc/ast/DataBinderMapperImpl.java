@@ -20,19 +20,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import a7.StickerView;
 import a7.TextStickerView;
 
+import com.valtaza.photomovie.render.GLTextureView;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.RotateImageView;
+
+import databinding.ActivityCount12TimeBindingImpl;
+import databinding.ActivityCountZodBindingImpl;
+import databinding.ActivityPictureRotateBindingImpl;
+import databinding.ActivitySelPictureBindingImpl;
+import databinding.ActivityVideoBgBindingImpl;
+import databinding.ActivityVideoStickerBindingImpl;
+import databinding.ActivityVideoTextBindingImpl;
+import databinding.CountCalBindingImpl;
+import databinding.CountDateBindingImpl;
+import databinding.MusicAlbumBindingImpl;
+import databinding.MusicFragmentBindingImpl;
+import databinding.PictureCutBindingImpl;
+import databinding.PictureNineBindingImpl;
+import databinding.VideoUpendBindingImpl;
 
 import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
 import flc.ast.databinding.FragmentHomeBindingImpl;
 import flc.ast.databinding.ItemHomePlayBindingImpl;
-
-import databinding.ActivityVideoBgBindingImpl;
-import databinding.ActivityVideoStickerBindingImpl;
-import databinding.ActivityVideoTextBindingImpl;
-import databinding.VideoUpendBindingImpl;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
@@ -48,13 +65,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutsByTag = new HashMap<>();
 
     static {
+        add(R.layout.activity_count12_time, "activity_count12_time");
+        add(R.layout.activity_count_cal, "activity_count_cal");
+        add(R.layout.activity_count_date, "activity_count_date");
+        add(R.layout.activity_count_zod, "activity_count_zod");
         add(R.layout.activity_main, "activity_main");
+        add(R.layout.activity_music_album, "activity_music_album");
+        add(R.layout.activity_picture_cut, "activity_picture_cut");
+        add(R.layout.activity_picture_nine, "activity_picture_nine");
+        add(R.layout.activity_picture_rotate, "activity_picture_rotate");
+        add(R.layout.activity_sel_picture, "activity_sel_picture");
         add(R.layout.activity_set, "activity_set");
         add(R.layout.activity_video_bg, "activity_video_bg");
         add(R.layout.activity_video_sticker, "activity_video_sticker");
         add(R.layout.activity_video_text, "activity_video_text");
         add(R.layout.activity_video_upend, "activity_video_upend");
         add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.fragment_music, "fragment_music");
         add(R.layout.item_home_play, "item_home_play");
     }
 
@@ -92,9 +119,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         View[] v;
         switch (layoutId) {
+            case R.layout.activity_count12_time:
+                v = views(view, ActivityCount12TimeBindingImpl.sViewsWithIds);
+                return new ActivityCount12TimeBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (TextView) v[5], (TextView) v[6]);
+            case R.layout.activity_count_cal:
+                v = views(view, CountCalBindingImpl.sViewsWithIds);
+                return new CountCalBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7],
+                        (TextView) v[8], (TextView) v[9], (TextView) v[10]);
+            case R.layout.activity_count_date:
+                v = views(view, CountDateBindingImpl.sViewsWithIds);
+                return new CountDateBindingImpl(component, view, (EditText) v[1], (LinearLayout) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (TextView) v[6], (TextView) v[7],
+                        (TextView) v[8], (TextView) v[9]);
+            case R.layout.activity_count_zod:
+                v = views(view, ActivityCountZodBindingImpl.sViewsWithIds);
+                return new ActivityCountZodBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (TextView) v[7]);
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
+            case R.layout.activity_music_album:
+                v = views(view, MusicAlbumBindingImpl.sViewsWithIds);
+                return new MusicAlbumBindingImpl(component, view, (GLTextureView) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (RecyclerView) v[4], (RecyclerView) v[5], (RecyclerView) v[6], (FrameLayout) v[7], (TextView) v[8],
+                        (TextView) v[9], (TextView) v[10]);
+            case R.layout.activity_picture_cut:
+                v = views(view, PictureCutBindingImpl.sViewsWithIds);
+                return new PictureCutBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_nine:
+                v = views(view, PictureNineBindingImpl.sViewsWithIds);
+                return new PictureNineBindingImpl(component, view, (CropImageView) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (FrameLayout) v[5]);
+            case R.layout.activity_picture_rotate:
+                v = views(view, ActivityPictureRotateBindingImpl.sViewsWithIds);
+                return new ActivityPictureRotateBindingImpl(component, view, (RelativeLayout) v[1], (ImageViewTouch) v[2], (ImageView) v[3], (TextView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (RotateImageView) v[7]);
+            case R.layout.activity_sel_picture:
+                v = views(view, ActivitySelPictureBindingImpl.sViewsWithIds);
+                return new ActivitySelPictureBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (RecyclerView) v[3], (TextView) v[4]);
             case R.layout.activity_set:
                 v = views(view, ActivitySetBindingImpl.sViewsWithIds);
                 return new ActivitySetBindingImpl(component, view, (ImageView) v[1], (ImageView) v[2], (RelativeLayout) v[3]);
@@ -122,6 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
                         (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9]);
+            case R.layout.fragment_music:
+                v = views(view, MusicFragmentBindingImpl.sViewsWithIds);
+                return new MusicFragmentBindingImpl(component, view, (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (ImageView) v[7], (ImageView) v[8], (ImageView) v[9],
+                        (ImageView) v[10], (ImageView) v[11]);
             case R.layout.item_home_play:
                 v = views(view, ItemHomePlayBindingImpl.sViewsWithIds);
                 return new ItemHomePlayBindingImpl(component, view, (RoundImageView) v[1]);
