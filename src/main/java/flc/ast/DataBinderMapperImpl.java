@@ -8,14 +8,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import a7.StickerView;
+import a7.TextStickerView;
 import com.otaliastudios.cameraview.CameraView;
+
 import com.valtaza.photomovie.render.GLTextureView;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -33,12 +38,16 @@ import databinding.ActivityDistResultBindingImpl;
 import databinding.ActivityPictureRotateBindingImpl;
 import databinding.ActivitySelPictureBindingImpl;
 import databinding.ActivityShotDistBindingImpl;
+import databinding.ActivityVideoBgBindingImpl;
+import databinding.ActivityVideoStickerBindingImpl;
+import databinding.ActivityVideoTextBindingImpl;
 import databinding.CountCalBindingImpl;
 import databinding.CountDateBindingImpl;
 import databinding.MusicAlbumBindingImpl;
 import databinding.MusicFragmentBindingImpl;
 import databinding.PictureCutBindingImpl;
 import databinding.PictureNineBindingImpl;
+import databinding.VideoUpendBindingImpl;
 
 import flc.ast.databinding.ActivityMainBindingImpl;
 import flc.ast.databinding.ActivitySetBindingImpl;
@@ -72,6 +81,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_sel_picture, "activity_sel_picture");
         add(R.layout.activity_set, "activity_set");
         add(R.layout.activity_shot_dist, "activity_shot_dist");
+        add(R.layout.activity_video_bg, "activity_video_bg");
+        add(R.layout.activity_video_sticker, "activity_video_sticker");
+        add(R.layout.activity_video_text, "activity_video_text");
+        add(R.layout.activity_video_upend, "activity_video_upend");
         add(R.layout.fragment_home, "fragment_home");
         add(R.layout.fragment_music, "fragment_music");
         add(R.layout.item_home_play, "item_home_play");
@@ -160,6 +173,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, ActivityShotDistBindingImpl.sViewsWithIds);
                 return new ActivityShotDistBindingImpl(component, view, (CameraView) v[1], (RelativeLayout) v[2],
                         (ImageView) v[3], (ImageView) v[4], (ImageView) v[5]);
+            case R.layout.activity_video_bg:
+                v = views(view, ActivityVideoBgBindingImpl.sViewsWithIds);
+                return new ActivityVideoBgBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (RecyclerView) v[5], (SeekBar) v[6], (TextView) v[7], (TextView) v[8], (RelativeLayout) v[9],
+                        (VideoView) v[10]);
+            case R.layout.activity_video_sticker:
+                v = views(view, ActivityVideoStickerBindingImpl.sViewsWithIds);
+                return new ActivityVideoStickerBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (RecyclerView) v[5], (SeekBar) v[6], (StickerView) v[7], (TextView) v[8], (TextView) v[9],
+                        (VideoView) v[10]);
+            case R.layout.activity_video_text:
+                v = views(view, ActivityVideoTextBindingImpl.sViewsWithIds);
+                return new ActivityVideoTextBindingImpl(component, view, (EditText) v[1], (RelativeLayout) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (RecyclerView) v[7], (SeekBar) v[8],
+                        (TextStickerView) v[9], (TextView) v[10], (TextView) v[11], (VideoView) v[12]);
+            case R.layout.activity_video_upend:
+                v = views(view, VideoUpendBindingImpl.sViewsWithIds);
+                return new VideoUpendBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (ImageView) v[3],
+                        (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (SeekBar) v[7], (TextView) v[8], (TextView) v[9],
+                        (VideoView) v[10]);
             case R.layout.fragment_home:
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
