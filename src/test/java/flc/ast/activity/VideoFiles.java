@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Test media made with ffmpeg, read back as frames, and waits on the screens' background work. */
+/** Frames and sizes of videos read back with ffmpeg, and waits on the screens' background work and timers. */
 final class VideoFiles {
     static final int W = 160;
     static final int H = 120;
@@ -35,15 +30,10 @@ final class VideoFiles {
 
     /** A 3 s, 160x120 test picture (a frame counter runs in it) with a tone. */
     static File make() throws Exception {
-        File file = File.createTempFile("src", ".mp4");
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=3:size=160x120", "-f", "lavfi", "-i",
-                "sine=duration=3", "-shortest", file.getPath());
-        return file;
+        return TestMedia.mp4(TestMedia.deviceDir(), "src.mp4", 3);
     }
 
-    /** The screen's intent; first blankj starts, as the manifest's UtilsFileProvider has it do at a device's app start. */
     static Intent intent(Class<?> screen, File video) {
-        Utils.init(RuntimeEnvironment.getApplication());
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("VideoPath", video.getPath());
     }
 
@@ -87,15 +77,9 @@ final class VideoFiles {
         }
     }
 
-    /** The text of the latest toast (blankj's toasts show it in their own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Waits for the toast, then returns the one file in the album's Movies. */
     static File awaitAlbumCopy(String toast) {
-        await(() -> toast.equals(toast()));
+        await(() -> toast.equals(TestMedia.lastToast()));
         File[] movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
         assertEquals(1, movies.length);
         return movies[0];

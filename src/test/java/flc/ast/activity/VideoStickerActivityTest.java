@@ -64,7 +64,7 @@ public class VideoStickerActivityTest {
                 VideoFiles.intent(VideoStickerActivity.class, VideoFiles.make())).setup()) {
             VideoStickerActivity activity = controller.get();
             activity.findViewById(R.id.ivVideoStickerSave).performClick();
-            assertEquals(activity.getString(R.string.please_sel_sticker), VideoFiles.toast());
+            assertEquals(activity.getString(R.string.please_sel_sticker), TestMedia.lastToast());
             assertTrue(activity.findViewById(R.id.ivVideoStickerSave).isEnabled());
         }
     }

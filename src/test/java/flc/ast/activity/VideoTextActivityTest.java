@@ -70,7 +70,7 @@ public class VideoTextActivityTest {
             activity.findViewById(R.id.ivVideoTextShow).performClick();
             assertTrue(((TextStickerView) activity.findViewById(R.id.textStickerView)).stickerMap.isEmpty());
             activity.findViewById(R.id.ivVideoTextSave).performClick();
-            assertEquals(activity.getString(R.string.please_input_text), VideoFiles.toast());
+            assertEquals(activity.getString(R.string.please_input_text), TestMedia.lastToast());
             assertTrue(activity.findViewById(R.id.ivVideoTextSave).isEnabled());
         }
     }

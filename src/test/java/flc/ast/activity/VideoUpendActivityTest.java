@@ -60,7 +60,7 @@ public class VideoUpendActivityTest {
                      Robolectric.buildActivity(VideoUpendActivity.class, VideoFiles.intent(VideoUpendActivity.class, broken)).setup()) {
             VideoUpendActivity activity = controller.get();
             activity.findViewById(R.id.ivVideoUpendStart).performClick();
-            VideoFiles.await(() -> activity.getString(R.string.upend_def).equals(VideoFiles.toast()));
+            VideoFiles.await(() -> activity.getString(R.string.upend_def).equals(TestMedia.lastToast()));
             assertEquals(broken.getPath(), shadowOf((VideoView) activity.findViewById(R.id.videoView)).getVideoPath());
             assertTrue(activity.findViewById(R.id.ivVideoUpendStart).isEnabled());
         }
