@@ -3,8 +3,8 @@
 # after maven-dependency-plugin copied the resolved .aar files to target/aars/{main,test}/).
 #  1. unpacks each .aar; puts its classes.jar (+ libs/*.jar) into target/classes
 #     (test-only AARs into target/test-classes) so javac, kotlinc and surefire see them;
-#  2. runs Debian's aapt over src/main/res + the generated music (1b) + every AAR's res/ against
-#     framework-res.apk (API 29):
+#  2. runs Debian's aapt over src/main/res + the generated music (1b) and suits (1c) + every
+#     AAR's res/ against framework-res.apk (API 29):
 #     -> target/generated-sources/r/**/R.java for the app package and every AAR package
 #     -> target/resources.ap_ (binary resources + manifest) that Robolectric loads;
 #     (framework attributes newer than API 29 are cut from the AARs' <declare-styleable>s);
@@ -113,6 +113,21 @@ n=0
 for hz in 262 294 330 349 392 440 494 523; do
   n=$((n + 1)); f="$GEN_RES/raw/music$n.m4a"
   [ -s "$f" ] || { mkdir -p "$GEN_RES/raw"; ffmpeg -v error -y -f lavfi -i "sine=frequency=$hz:duration=10" -ac 1 -c:a aac -b:a 32k "$f"; }
+done
+
+# ---- 1c. the ID photo's suits (R.drawable.nan1..10, nv1..10): plain placeholders that ffmpeg
+#      draws here, a solid colour each over the lower part, men's with a V neck, women's round --
+n=0
+for c in 1F2A44 2B2B2B 3A4A5A 1C3D5A 4B4B4B 2E3B2E 5A4632 0F1F3F 3F3F5F 262626; do
+  n=$((n + 1)); f="$GEN_RES/drawable-nodpi/nan$n.png"
+  [ -s "$f" ] || { mkdir -p "$GEN_RES/drawable-nodpi"; ffmpeg -v error -y -f lavfi -i "color=c=0x$c:s=300x400" -frames:v 1 \
+    -vf "format=rgba,geq=r='r(X,Y)':g='g(X,Y)':b='b(X,Y)':a='255*gt(Y,0.62*H)*gt(abs(X-W/2),(H-Y)*0.35)'" "$f"; }
+done
+n=0
+for c in 8E2D4B B03A5B 6A3D7A 2F4F6F C0504D 7A2E3A 4A6A8A 9A5A8A 5A2A4A D06A7A; do
+  n=$((n + 1)); f="$GEN_RES/drawable-nodpi/nv$n.png"
+  [ -s "$f" ] || { mkdir -p "$GEN_RES/drawable-nodpi"; ffmpeg -v error -y -f lavfi -i "color=c=0x$c:s=300x400" -frames:v 1 \
+    -vf "format=rgba,geq=r='r(X,Y)':g='g(X,Y)':b='b(X,Y)':a='255*gt(Y,0.62*H)*gt(hypot(X-W/2,Y-0.62*H),0.18*W)'" "$f"; }
 done
 
 # ---- 2. aapt: R.java + resources.ap_ ---------------------------------------------------------

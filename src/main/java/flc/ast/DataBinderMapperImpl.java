@@ -25,9 +25,11 @@ import java.util.List;
 
 import com.valtaza.imgedit.view.CropImageView;
 import com.valtaza.imgedit.view.RotateImageView;
+import com.valtaza.imgedit.view.StickerView;
 
 import databinding.ActivityCount12TimeBindingImpl;
 import databinding.ActivityCountZodBindingImpl;
+import databinding.ActivityIdentBindingImpl;
 import databinding.ActivityPictureRotateBindingImpl;
 import databinding.ActivitySelPictureBindingImpl;
 import databinding.CountCalBindingImpl;
@@ -60,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_count_cal, "activity_count_cal");
         add(R.layout.activity_count_date, "activity_count_date");
         add(R.layout.activity_count_zod, "activity_count_zod");
+        add(R.layout.activity_ident, "activity_ident");
         add(R.layout.activity_main, "activity_main");
         add(R.layout.activity_music_album, "activity_music_album");
         add(R.layout.activity_picture_cut, "activity_picture_cut");
@@ -124,6 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, ActivityCountZodBindingImpl.sViewsWithIds);
                 return new ActivityCountZodBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
                         (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (TextView) v[7]);
+            case R.layout.activity_ident:
+                v = views(view, ActivityIdentBindingImpl.sViewsWithIds);
+                return new ActivityIdentBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (TextView) v[3], (ImageView) v[4], (ImageView) v[5], (LinearLayout) v[6], (RelativeLayout) v[7], (RecyclerView) v[8], (RecyclerView) v[9], (RecyclerView) v[10], (StickerView) v[11], (StickerView) v[12], (TextView) v[13], (TextView) v[14]);
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);

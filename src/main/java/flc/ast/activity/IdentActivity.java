@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,7 +26,7 @@ import java.util.List;
 import adapter.ColorAdapter;
 import adapter.StickerAdapter;
 
-import bean.ColorItem;
+import bean.ColorBean;
 import bean.StickerItem;
 
 import databinding.ActivityIdentBinding;
@@ -78,11 +78,14 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
 
     private void initSticker() {
         // Runs on every layout of rlIdentImage, so both sticker views always take the container's
-        // current width and height.
+        // current width and height; setting them again at the same size would lay it out again.
         mDataBinding.rlIdentImage.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.stickerClothes.getLayoutParams();
+                if (layoutParams.width == right - left && layoutParams.height == bottom - top) {
+                    return;
+                }
                 layoutParams.width = right - left;
                 layoutParams.height = bottom - top;
 
@@ -144,8 +147,8 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        Bitmap bitmap = BitmapUtil.viewToBitmap(mDataBinding.rlIdentImage);
-                        BitmapUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlIdentImage);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 
@@ -176,16 +179,16 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
 
     @Override
     public void initData() {
-        List<ColorItem> list1 = new ArrayList<>();
+        List<ColorBean> list1 = new ArrayList<>();
         // The only item created as selected. It must stay first, because oldPosition1 starts at 0.
-        list1.add(new ColorItem("#FFFFFF", true));
-        list1.add(new ColorItem("#FE0000", false));
-        list1.add(new ColorItem("#599EFE", false));
-        list1.add(new ColorItem("#20537D", false));
-        list1.add(new ColorItem("#C9E1F8", false));
-        list1.add(new ColorItem("#0A0A0A", false));
-        list1.add(new ColorItem("#0000ff", false));
-        list1.add(new ColorItem("#00ff00", false));
+        list1.add(new ColorBean("#FFFFFF", true));
+        list1.add(new ColorBean("#FE0000", false));
+        list1.add(new ColorBean("#599EFE", false));
+        list1.add(new ColorBean("#20537D", false));
+        list1.add(new ColorBean("#C9E1F8", false));
+        list1.add(new ColorBean("#0A0A0A", false));
+        list1.add(new ColorBean("#0000ff", false));
+        list1.add(new ColorBean("#00ff00", false));
 
         mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
@@ -240,7 +243,7 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseListAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == colorAdapter) {
             // Deselects through the stored index instead of scanning the list. oldPosition1 must
             // therefore always be a valid index into the colour list.
@@ -249,9 +252,9 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
             colorAdapter.getItem(position).selected = true;
             colorAdapter.notifyDataSetChanged();
 
-            // colorValue goes through Color.parseColor, so it must be in "#RRGGBB" or "#AARRGGBB"
+            // color goes through Color.parseColor, so it must be in "#RRGGBB" or "#AARRGGBB"
             // form, or an IllegalArgumentException is thrown.
-            mDataBinding.rlIdentImage.setBackgroundColor(Color.parseColor(colorAdapter.getItem(position).colorValue));
+            mDataBinding.rlIdentImage.setBackgroundColor(Color.parseColor(colorAdapter.getItem(position).color));
         } else if (adapter == nanAdapter || adapter == nvAdapter) {
             // Both sticker lists share this branch. Only the clicked item's stickerResId is used.
             setSticker(((StickerItem) adapter.getItem(position)).stickerResId);

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -137,6 +138,10 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                 break;
             case 3:
                 intent = new Intent(mContext, PictureRotateActivity.class).putExtra("ImgPath", mSelPaths.get(0));
+                break;
+            case 4:
+                IdentActivity.mBitmap = ImageUtils.getBitmap(mSelPaths.get(0));
+                intent = new Intent(mContext, IdentActivity.class);
                 break;
             default:
                 return;

@@ -56,18 +56,22 @@ public class SelPictureActivityTest {
 
     @Test
     public void theToolOfEachTypeGetsTheChosenPicture() throws Exception {
-        Class<?>[] tools = {null, PictureCutActivity.class, PictureNineActivity.class, PictureRotateActivity.class};
-        for (int type = 1; type <= 3; type++) {
+        Class<?>[] tools = {null, PictureCutActivity.class, PictureNineActivity.class, PictureRotateActivity.class, IdentActivity.class};
+        IdentActivity.mBitmap = null;
+        for (int type = 1; type <= 4; type++) {
             try (ActivityController<SelPictureActivity> controller = start(type)) {
                 SelPictureActivity activity = controller.get();
                 tap(activity, 1);
                 activity.findViewById(R.id.tvConfirm).performClick();
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 assertEquals(tools[type].getName(), next.getComponent().getClassName());
-                assertEquals(older, next.getStringExtra("ImgPath"));
+                assertEquals(type == 4 ? null : older, next.getStringExtra("ImgPath"));
                 assertTrue(activity.isFinishing());
             }
         }
+        // the ID photo gets the picture itself
+        assertEquals(300, IdentActivity.mBitmap.getWidth());
+        assertEquals(200, IdentActivity.mBitmap.getHeight());
     }
 
     @Test

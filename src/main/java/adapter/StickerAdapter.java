@@ -1,0 +1,25 @@
+package adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import bean.StickerItem;
+
+import norbelia.xjdog.video.R;
+
+/** The suits to choose from, by their icons. */
+public class StickerAdapter extends BaseQuickAdapter<StickerItem, BaseViewHolder> {
+
+    public StickerAdapter() {
+        super(R.layout.item_ident_sticker);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, StickerItem item) {
+        ((ImageView) holder.getView(R.id.ivIdentSticker)).setImageResource(item.iconResId);
+    }
+}
