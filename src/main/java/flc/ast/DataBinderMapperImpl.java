@@ -35,15 +35,11 @@ import java.util.List;
 
 import com.valtaza.imgedit.view.CropImageView;
 import com.valtaza.imgedit.view.RotateImageView;
-import com.valtaza.imgedit.view.StickerView;
 
 import databinding.ActivityCount12TimeBindingImpl;
 import databinding.ActivityCountZodBindingImpl;
-<<<<<<< HEAD
 import databinding.ActivityDistResultBindingImpl;
-=======
 import databinding.ActivityIdentBindingImpl;
->>>>>>> picture-wip
 import databinding.ActivityPictureRotateBindingImpl;
 import databinding.ActivitySelPictureBindingImpl;
 import databinding.ActivityShotDistBindingImpl;
@@ -101,11 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_count_cal, "activity_count_cal");
         add(R.layout.activity_count_date, "activity_count_date");
         add(R.layout.activity_count_zod, "activity_count_zod");
-<<<<<<< HEAD
         add(R.layout.activity_dist_result, "activity_dist_result");
-=======
         add(R.layout.activity_ident, "activity_ident");
->>>>>>> picture-wip
         add(R.layout.activity_main, "activity_main");
         add(R.layout.activity_music_album, "activity_music_album");
         add(R.layout.activity_picture_cut, "activity_picture_cut");
@@ -194,16 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, ActivityCountZodBindingImpl.sViewsWithIds);
                 return new ActivityCountZodBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
                         (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (TextView) v[7]);
-<<<<<<< HEAD
             case R.layout.activity_dist_result:
                 v = views(view, ActivityDistResultBindingImpl.sViewsWithIds);
                 return new ActivityDistResultBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
                         (ImageView) v[3], (TextView) v[4]);
-=======
             case R.layout.activity_ident:
                 v = views(view, ActivityIdentBindingImpl.sViewsWithIds);
-                return new ActivityIdentBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (TextView) v[3], (ImageView) v[4], (ImageView) v[5], (LinearLayout) v[6], (RelativeLayout) v[7], (RecyclerView) v[8], (RecyclerView) v[9], (RecyclerView) v[10], (StickerView) v[11], (StickerView) v[12], (TextView) v[13], (TextView) v[14]);
->>>>>>> picture-wip
+                return new ActivityIdentBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (TextView) v[3], (ImageView) v[4], (ImageView) v[5], (LinearLayout) v[6], (RelativeLayout) v[7], (RecyclerView) v[8], (RecyclerView) v[9], (RecyclerView) v[10], (com.valtaza.imgedit.view.StickerView) v[11], (com.valtaza.imgedit.view.StickerView) v[12], (TextView) v[13], (TextView) v[14]);
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
