@@ -29,7 +29,8 @@ public class VideoSplitActivityTest {
         TestMedia.deviceVideos(four, three);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             main.get().findViewById(R.id.tvMerge).performClick();
-            SelectVideoActivity picker = pickerOf(shadowOf(main.get()).getNextStartedActivity());
+            SelectVideoActivity picker = pickerOf(Robolectric.buildActivity(SelectVideoActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()));
             TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 0);
             TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 1);
             picker.findViewById(R.id.ivConfirm).performClick();
@@ -40,11 +41,13 @@ public class VideoSplitActivityTest {
             // replace the second clip (four) with three, through the picker
             split.findViewById(R.id.ivVideoTwo).performClick();
             ShadowActivity.IntentForResult request = shadowOf(split).getNextStartedActivityForResult();
-            SelectVideoActivity replace = pickerOf(request.intent);
-            TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), 0);
-            replace.findViewById(R.id.ivConfirm).performClick();
-            assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
-            shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
+            try (ActivityController<SelectVideoActivity> controller = Robolectric.buildActivity(SelectVideoActivity.class, request.intent)) {
+                SelectVideoActivity replace = pickerOf(controller);
+                TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), 0);
+                replace.findViewById(R.id.ivConfirm).performClick();
+                assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
+                shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
+            }
 
             split.findViewById(R.id.ivMerge).performClick();
             TestMedia.await("the merge", () -> "视频拼接成功，已保存到相册".equals(TestMedia.lastToast()));
@@ -54,8 +57,8 @@ public class VideoSplitActivityTest {
         }
     }
 
-    private static SelectVideoActivity pickerOf(Intent intent) throws InterruptedException {
-        SelectVideoActivity picker = Robolectric.buildActivity(SelectVideoActivity.class, intent).setup().get();
+    private static SelectVideoActivity pickerOf(ActivityController<SelectVideoActivity> controller) throws InterruptedException {
+        SelectVideoActivity picker = controller.setup().get();
         RecyclerView grid = picker.findViewById(R.id.rvAddVideo);
         TestMedia.await("the device's videos", () -> grid.getAdapter().getItemCount() == 2);
         return picker;
