@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valtaza.imgedit.view.StickerView;
+import a7.StickerView;
 
 /** The ID photo screen: the photo with its background and suit, the colour and suit panels, back, save and the stat container. */
 public abstract class ActivityIdentBinding extends ViewDataBinding {

@@ -13,6 +13,7 @@ import java.util.List;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityMainBinding;
+import flc.ast.fragment.CommentaryFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.MusicFragment;
 
@@ -32,6 +33,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     @Override
     public void initView() {
         addTab(new HomeFragment(), R.string.tab_home);
+        addTab(new CommentaryFragment(), R.string.tab_commentary);
         addTab(new MusicFragment(), R.string.tab_music);
     }
 
