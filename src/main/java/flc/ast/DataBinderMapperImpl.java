@@ -48,6 +48,7 @@ import databinding.ActivityVideoStickerBindingImpl;
 import databinding.ActivityVideoTextBindingImpl;
 import databinding.CountCalBindingImpl;
 import databinding.CountDateBindingImpl;
+import databinding.MoreFragmentBindingImpl;
 import databinding.MusicAlbumBindingImpl;
 import databinding.MusicFragmentBindingImpl;
 import databinding.PictureCutBindingImpl;
@@ -111,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_video_text, "activity_video_text");
         add(R.layout.activity_video_upend, "activity_video_upend");
         add(R.layout.fragment_home, "fragment_home");
+        add(R.layout.fragment_more, "fragment_more");
         add(R.layout.fragment_music, "fragment_music");
         add(R.layout.activity_manage, "activity_manage");
         add(R.layout.activity_movie_list, "activity_movie_list");
@@ -281,6 +283,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 v = views(view, FragmentHomeBindingImpl.sViewsWithIds);
                 return new FragmentHomeBindingImpl(component, view, (RelativeLayout) v[1], (StkRecycleView) v[2], (TextView) v[3],
                         (TextView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9]);
+            case R.layout.fragment_more:
+                v = views(view, MoreFragmentBindingImpl.sViewsWithIds);
+                return new MoreFragmentBindingImpl(component, view, (LinearLayout) v[1], (ImageView) v[2],
+                        (ImageView) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (ImageView) v[7],
+                        (ImageView) v[8], (ImageView) v[9], (ImageView) v[10]);
             case R.layout.fragment_music:
                 v = views(view, MusicFragmentBindingImpl.sViewsWithIds);
                 return new MusicFragmentBindingImpl(component, view, (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3],

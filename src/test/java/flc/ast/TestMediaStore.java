@@ -20,8 +20,6 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
-
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,8 +44,6 @@ public class TestMediaStore extends ContentProvider {
     private final List<File> inserted = new ArrayList<>();
 
     public static TestMediaStore install() {
-        // A device creates the manifest's providers at start; blankj's sets up its utilities there.
-        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
         return Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
     }
 

@@ -15,6 +15,7 @@ import flc.ast.R;
 import flc.ast.databinding.ActivityMainBinding;
 import flc.ast.fragment.CommentaryFragment;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.MoreFragment;
 import flc.ast.fragment.MusicFragment;
 
 /**
@@ -35,6 +36,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         addTab(new HomeFragment(), R.string.tab_home);
         addTab(new CommentaryFragment(), R.string.tab_commentary);
         addTab(new MusicFragment(), R.string.tab_music);
+        addTab(new MoreFragment(), R.string.tab_more);
     }
 
     @Override
