@@ -112,4 +112,17 @@ public class StickerView extends View {
         lastY = y;
         return current != null;
     }
+
+    /** Shows only this picture (null: none), fitted into the layer and centred. */
+    public void setBitmap(Bitmap bitmap) {
+        stickerMap.clear();
+        current = null;
+        if (bitmap != null) {
+            StickerInfo info = add(bitmap);
+            float scale = Math.min(getWidth() / (float) bitmap.getWidth(), getHeight() / (float) bitmap.getHeight());
+            info.matrix.setScale(scale, scale);
+            info.matrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2, (getHeight() - bitmap.getHeight() * scale) / 2);
+        }
+        invalidate();
+    }
 }

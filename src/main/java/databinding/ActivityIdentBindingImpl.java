@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valtaza.imgedit.view.StickerView;
+import a7.StickerView;
+
 import norbelia.xjdog.video.R;
 
 /** Has no bound variables, so binding only clears the dirty flags. */

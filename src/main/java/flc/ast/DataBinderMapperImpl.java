@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ImageView) v[3], (TextView) v[4]);
             case R.layout.activity_ident:
                 v = views(view, ActivityIdentBindingImpl.sViewsWithIds);
-                return new ActivityIdentBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (TextView) v[3], (ImageView) v[4], (ImageView) v[5], (LinearLayout) v[6], (RelativeLayout) v[7], (RecyclerView) v[8], (RecyclerView) v[9], (RecyclerView) v[10], (com.valtaza.imgedit.view.StickerView) v[11], (com.valtaza.imgedit.view.StickerView) v[12], (TextView) v[13], (TextView) v[14]);
+                return new ActivityIdentBindingImpl(component, view, (RelativeLayout) v[1], (ImageView) v[2], (TextView) v[3], (ImageView) v[4], (ImageView) v[5], (LinearLayout) v[6], (RelativeLayout) v[7], (RecyclerView) v[8], (RecyclerView) v[9], (RecyclerView) v[10], (StickerView) v[11], (StickerView) v[12], (TextView) v[13], (TextView) v[14]);
             case R.layout.activity_main:
                 v = views(view, ActivityMainBindingImpl.sViewsWithIds);
                 return new ActivityMainBindingImpl(component, view, (FrameLayout) v[1], (LinearLayout) v[2]);
