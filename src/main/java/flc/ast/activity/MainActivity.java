@@ -15,6 +15,8 @@ import flc.ast.R;
 import flc.ast.databinding.ActivityMainBinding;
 import flc.ast.fragment.CommentaryFragment;
 import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.MoreFragment;
+import flc.ast.fragment.MusicFragment;
 
 /**
  * The launcher: one page at a time above a tab bar; a tab shows its page and keeps the others.
@@ -33,6 +35,8 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     public void initView() {
         addTab(new HomeFragment(), R.string.tab_home);
         addTab(new CommentaryFragment(), R.string.tab_commentary);
+        addTab(new MusicFragment(), R.string.tab_music);
+        addTab(new MoreFragment(), R.string.tab_more);
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,12 +49,8 @@ final class TestMedia {
         return file;
     }
 
-    /**
-     * Points blankj at this test's app, as its UtilsFileProvider does at a device's app start (its
-     * static app outlives a test), and empties the app's folders of works and zips.
-     */
-    static void freshApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
+    /** Empties the app's folders of works and zips (the files dir outlives a test). */
+    static void emptyAppDirs() {
         FileUtils.deleteAllInDir(PathUtils.getInternalAppFilesPath() + "/appLocalFile");
         FileUtils.deleteAllInDir(PathUtils.getInternalAppFilesPath() + "/appLocalZipFile");
     }
@@ -72,9 +67,9 @@ final class TestMedia {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
     }
 
-    /** Registers the device's media provider (its video rows: the files given, the first with id 1); empties the app's folders (freshApp). */
+    /** Registers the device's media provider (its video rows: the files given, the first with id 1); empties the app's folders. */
     static void deviceVideos(File... videos) {
-        freshApp();
+        emptyAppDirs();
         Provider.videos = videos;
         Robolectric.buildContentProvider(Provider.class).create("media");
     }

@@ -31,7 +31,8 @@ public class VideoSplitActivityTest {
         TestMedia.deviceVideos(four, three);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             main.get().findViewById(R.id.tvMerge).performClick();
-            SelectVideoActivity picker = pickerOf(shadowOf(main.get()).getNextStartedActivity()).get();
+            SelectVideoActivity picker = pickerOf(Robolectric.buildActivity(SelectVideoActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()));
             TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 0);
             TestMedia.clickItem(picker.findViewById(R.id.rvAddVideo), 1);
             picker.findViewById(R.id.ivConfirm).performClick();
@@ -47,13 +48,13 @@ public class VideoSplitActivityTest {
             // replace the second clip (four) with three, through the picker
             split.findViewById(R.id.ivVideoTwo).performClick();
             ShadowActivity.IntentForResult request = shadowOf(split).getNextStartedActivityForResult();
-            ActivityController<SelectVideoActivity> picking = pickerOf(request.intent);
-            SelectVideoActivity replace = picking.get();
-            TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), 0);
-            replace.findViewById(R.id.ivConfirm).performClick();
-            assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
-            shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
-            picking.pause().stop().destroy();
+            try (ActivityController<SelectVideoActivity> controller = Robolectric.buildActivity(SelectVideoActivity.class, request.intent)) {
+                SelectVideoActivity replace = pickerOf(controller);
+                TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), 0);
+                replace.findViewById(R.id.ivConfirm).performClick();
+                assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
+                shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
+            }
 
             split.findViewById(R.id.ivMerge).performClick();
             TestMedia.await("the merge", () -> "视频拼接成功，已保存到相册".equals(TestMedia.lastToast()));
@@ -63,9 +64,9 @@ public class VideoSplitActivityTest {
         }
     }
 
-    private static ActivityController<SelectVideoActivity> pickerOf(Intent intent) throws InterruptedException {
-        ActivityController<SelectVideoActivity> picker = Robolectric.buildActivity(SelectVideoActivity.class, intent).setup();
-        RecyclerView grid = picker.get().findViewById(R.id.rvAddVideo);
+    private static SelectVideoActivity pickerOf(ActivityController<SelectVideoActivity> controller) throws InterruptedException {
+        SelectVideoActivity picker = controller.setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rvAddVideo);
         TestMedia.await("the device's videos", () -> grid.getAdapter().getItemCount() == 2);
         return picker;
     }

@@ -60,7 +60,7 @@ public class VideoZipActivityTest {
 
     @Test
     public void aZipOfTheListUnzipsToTheSameBytesAndIsRenamedThenDeleted() throws Exception {
-        TestMedia.freshApp();
+        TestMedia.emptyAppDirs();
         File video = TestMedia.mp4(TestMedia.deviceDir(), "clip.mp4", 3);
         File zip = new File(TestMedia.appDir("/appLocalZipFile"), "clip.zip");
         ZipUtils.zipFiles(Collections.singletonList(video), zip);
