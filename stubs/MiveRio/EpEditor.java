@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ffmpeg video editor library (EpMedia's EpEditor, under MiveRio; not served):
  * each edit is handed to Debian's ffmpeg on a worker thread, which tells the listener the progress
- * (from ffmpeg's -progress report against the source's duration), then success or failure.
+ * (from ffmpeg's -progress report against the output's duration), then success or failure.
  */
 package MiveRio;
 
@@ -28,6 +28,40 @@ public final class EpEditor {
         }
     }
 
+    /** Writes the part of the video from start, duration long (seconds), to out. */
+    public static void clip(String in, String out, float start, float duration, OnEditorListener listener) {
+        run(Arrays.asList("-ss", num(start), "-i", in, "-t", num(duration)), (long) (duration * 1000), out, listener);
+    }
+
+    /** Writes the videos one after the other to out, each scaled to the first one's size. */
+    public static void merge(List<String> ins, String out, OnEditorListener listener) {
+        List<String> args = new ArrayList<>();
+        StringBuilder filter = new StringBuilder();
+        StringBuilder concat = new StringBuilder();
+        MediaUtil.MediaMetadataInfo first = MediaUtil.getMediaMetadataInfo(ins.get(0));
+        long total = 0;
+        for (int i = 0; i < ins.size(); i++) {
+            args.add("-i");
+            args.add(ins.get(i));
+            total += MediaUtil.getDuration(ins.get(i));
+            filter.append(String.format(Locale.US, "[%d:v]scale=%d:%d,setsar=1[v%d];", i, first.getWidth(), first.getHeight(), i));
+            concat.append(String.format(Locale.US, "[v%d][%d:a]", i, i));
+        }
+        filter.append(concat).append("concat=n=").append(ins.size()).append(":v=1:a=1[v][a]");
+        args.addAll(Arrays.asList("-filter_complex", filter.toString(), "-map", "[v]", "-map", "[a]"));
+        run(args, total, out, listener);
+    }
+
+    /** Writes the video played times as fast (0.5 to 2) to out, sound included. */
+    public static void changePTS(String in, String out, float times, OnEditorListener listener) {
+        run(Arrays.asList("-i", in, "-filter:v", "setpts=PTS/" + num(times), "-filter:a", "atempo=" + num(times)),
+                (long) (MediaUtil.getDuration(in) / times), out, listener);
+    }
+
+    private static String num(float value) {
+        return String.format(Locale.US, "%.3f", value);
+    }
+
     /** Writes the video with its drawings over it. */
     public static void exec(EpVideo epVideo, OutputOption outputOption, OnEditorListener listener) {
         List<String> args = new ArrayList<>(Arrays.asList("-i", epVideo.videoPath));
@@ -52,7 +86,7 @@ public final class EpEditor {
             filter.setLength(filter.length() - 1);
             args.addAll(Arrays.asList("-filter_complex", filter.toString(), "-map", "[" + last + "]", "-map", "0:a?"));
         }
-        run(args, epVideo.videoPath, outputOption.outPath, listener);
+        run(args, MediaUtil.getDuration(epVideo.videoPath), outputOption.outPath, listener);
     }
 
     /** Plays the picture (vr) and the sound (ar) backwards. */
@@ -64,22 +98,22 @@ public final class EpEditor {
         if (ar) {
             args.addAll(Arrays.asList("-af", "areverse"));
         }
-        run(args, videoin, out, listener);
+        run(args, MediaUtil.getDuration(videoin), out, listener);
     }
 
     /** Fits the video into width x height, on a background of color ("#RRGGBB"). */
     public static void insertBgColor(String videoin, int width, int height, String color, String out, OnEditorListener listener) {
         String filter = String.format(Locale.US, "scale=%1$d:%2$d:force_original_aspect_ratio=decrease:force_divisible_by=2,"
                 + "pad=%1$d:%2$d:(ow-iw)/2:(oh-ih)/2:color=%3$s", width, height, color);
-        run(new ArrayList<>(Arrays.asList("-i", videoin, "-vf", filter)), videoin, out, listener);
+        run(new ArrayList<>(Arrays.asList("-i", videoin, "-vf", filter)), MediaUtil.getDuration(videoin), out, listener);
     }
 
-    private static void run(List<String> args, String source, String out, OnEditorListener listener) {
+    /** duration: of the output, in ms, against which the progress is told. */
+    private static void run(List<String> args, long duration, String out, OnEditorListener listener) {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-v", "error", "-nostdin", "-progress", "pipe:1"));
         command.addAll(args);
         command.addAll(Arrays.asList("-pix_fmt", "yuv420p", "-preset", "veryfast", out));
         new Thread(() -> {
-            long duration = MediaUtil.getDuration(source);
             boolean ok;
             try {
                 Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();

@@ -10,14 +10,14 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
-import VideoHandle.EpEditor;
-import VideoHandle.OnEditorListener;
+import MiveRio.EpEditor;
+import MiveRio.OnEditorListener;
 import listener.ProgressListener;
 import stark.common.basic.utils.WorkPathUtil;
 
 /**
  * The video editor: cuts, merges and changes the speed of videos into new work files, each edit on
- * its own thread; one process-wide poster hands its reports to the main looper.
+ * the ffmpeg editor's own thread; one process-wide poster hands its reports to the main looper.
  */
 public class MainHandlerHolder {
     public static final MainThreadPoster mainHandler;
@@ -35,19 +35,19 @@ public class MainHandlerHolder {
     /** Keeps the part from start to end, in seconds. */
     public void cutVideo(String path, long start, long end, ProgressListener listener) {
         String out = WorkPathUtil.generateVideoFilePath(path);
-        new Thread(() -> EpEditor.clip(path, out, start, end - start, new Poster(out, listener))).start();
+        EpEditor.clip(path, out, start, end - start, new Poster(out, listener));
     }
 
     /** Joins the videos in the order given. */
     public void mergeVideo(List<String> paths, ProgressListener listener) {
         String out = WorkPathUtil.generateVideoFilePath(paths.get(0));
-        new Thread(() -> EpEditor.merge(paths, out, new Poster(out, listener))).start();
+        EpEditor.merge(paths, out, new Poster(out, listener));
     }
 
     /** Plays the video speed times as fast. */
     public void changeSpeed(String path, float speed, ProgressListener listener) {
         String out = WorkPathUtil.generateVideoFilePath(path);
-        new Thread(() -> EpEditor.changePTS(path, out, speed, new Poster(out, listener))).start();
+        EpEditor.changePTS(path, out, speed, new Poster(out, listener));
     }
 
     /** Hands the ffmpeg editor's reports to the listener on the main thread. */
