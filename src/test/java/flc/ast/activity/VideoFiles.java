@@ -1,12 +1,9 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,16 +65,12 @@ final class VideoFiles {
     }
 
     /** Runs the main looper (its clock too) until the condition holds, for at most 60 s. */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        TestMedia.await("the screen", condition);
     }
 
     /** Waits for the toast, then returns the one file in the album's Movies. */
-    static File awaitAlbumCopy(String toast) {
+    static File awaitAlbumCopy(String toast) throws InterruptedException {
         await(() -> toast.equals(TestMedia.lastToast()));
         File[] movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
         assertEquals(1, movies.length);
