@@ -1,7 +1,5 @@
 package flc.ast;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -15,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -30,6 +27,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import flc.ast.activity.TestMedia;
 
 /**
  * The device's media store under Robolectric, registered for the "media" authority: picture rows
@@ -80,13 +79,7 @@ public class TestMediaStore extends ContentProvider {
 
     /** Runs the main looper until done holds (background work runs on real threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-
-        }
-        assertTrue(done.getAsBoolean());
+        TestMedia.await("the picture screen", done);
     }
 
     /** Waits for a toast and gives its text (blankj's ToastUtils shows it in its own view). */

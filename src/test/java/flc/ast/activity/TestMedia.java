@@ -34,7 +34,7 @@ import flc.ast.R;
 import stark.common.basic.utils.MediaUtil;
 
 /** Videos made with ffmpeg, the device's media provider, waits on background work, and the clicks the tests make. */
-final class TestMedia {
+public final class TestMedia {
     private TestMedia() {
     }
 
@@ -135,7 +135,7 @@ final class TestMedia {
     }
 
     /** Runs the main looper, 50 ms of its clock a step, until the condition holds (background threads really run), within 60 s. */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
