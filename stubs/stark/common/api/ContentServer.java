@@ -2,13 +2,15 @@
  * Small working replacement for the content server behind the house framework's API (not to be
  * had): a local HTTP server that answers GET /v2/api/tag/getTagResourceList/<tag>?page=&pageSize=
  * with that page of the tag's items in the app's data file (assets/stk_resources.json:
- * {"<tag>": [{"id", "name", "desc"}]}), and GET /res/<id> with the item's page. Each item's
- * read_url and thumbnail point back at this server.
+ * {"<tag>": [{"id", "name", "desc"}]}), GET /res/<id> with the item's page, and GET /img/<id>.png
+ * with a plain placeholder cover (assets/stk_cover.png, one solid colour) for an item the file
+ * holds; other paths get 404. Each item's read_url and thumbnail point back at this server.
  */
 package stark.common.api;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,6 +19,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -27,10 +30,12 @@ public final class ContentServer {
     private static final String LIST_PATH = "/v2/api/tag/getTagResourceList/";
     private final HttpServer server;
     private final JsonObject tags;
+    private final byte[] cover;
 
-    private ContentServer(HttpServer server, JsonObject tags) {
+    private ContentServer(HttpServer server, JsonObject tags, byte[] cover) {
         this.server = server;
         this.tags = tags;
+        this.cover = cover;
     }
 
     /** Serves the app's data file on 127.0.0.1:port (0: any free port). */
@@ -39,7 +44,11 @@ public final class ContentServer {
         try (InputStreamReader reader = new InputStreamReader(context.getAssets().open("stk_resources.json"), StandardCharsets.UTF_8)) {
             tags = JsonParser.parseReader(reader).getAsJsonObject();
         }
-        ContentServer content = new ContentServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), tags);
+        byte[] cover;
+        try (InputStream in = context.getAssets().open("stk_cover.png")) {
+            cover = ConvertUtils.inputStream2Bytes(in);
+        }
+        ContentServer content = new ContentServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), tags, cover);
         content.server.createContext("/", content::handle);
         content.server.start();
         return content;
@@ -80,6 +89,8 @@ public final class ContentServer {
             JsonObject item = find(path.substring(5));
             send(exchange, 200, "text/html", "<html><body><h1>" + item.get("name").getAsString() + "</h1><p>"
                     + item.get("desc").getAsString() + "</p></body></html>");
+        } else if (path.startsWith("/img/") && path.endsWith(".png") && find(path.substring(5, path.length() - 4)) != null) {
+            send(exchange, 200, "image/png", cover);
         } else {
             send(exchange, 404, "text/plain", "not found");
         }
@@ -113,8 +124,11 @@ public final class ContentServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(exchange, status, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -165,9 +165,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 long exChangeDuration = data.getLongExtra("exchangeDuration", 0);
                 videoSplitLists.set(0, new ShowVideoItem(exChangeUrl, exChangeDuration));
                 oneVideoUrl = videoSplitLists.get(0).path;
-                totalDuration = videoSplitLists.get(0).duration;
                 Glide.with(mContext).load(oneVideoUrl).into(mDataBinding.ivVideoOne);
                 if (playFlag == 1) { //正在预览第一个视频，需要重设
+                    totalDuration = videoSplitLists.get(0).duration;
                     mDataBinding.seekBar.setMax((int) totalDuration);
                     mDataBinding.tvTime.setText("00:00" + "/" + TimeUtils.millis2String(totalDuration, "mm:ss"));
                     mDataBinding.videoView.setVideoPath(oneVideoUrl);
@@ -178,11 +178,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 long exChangeDuration2 = data.getLongExtra("exchangeDuration", 0);
                 videoSplitLists.set(1, new ShowVideoItem(exChangeUrl2, exChangeDuration2));
                 twoVideoUrl = videoSplitLists.get(1).path;
-                // totalDuration is updated even when clip two is not being previewed, so the seek
-                // bar maximum and this value can drift apart.
-                totalDuration = videoSplitLists.get(1).duration;
                 Glide.with(mContext).load(twoVideoUrl).into(mDataBinding.ivVideoTwo);
                 if (playFlag == 2) { //正在预览第二个视频
+                    totalDuration = videoSplitLists.get(1).duration;
                     mDataBinding.tvTime.setText("00:00" + "/" + TimeUtils.millis2String(totalDuration, "mm:ss"));
                     mDataBinding.seekBar.setMax((int) totalDuration);
                     mDataBinding.videoView.setVideoPath(twoVideoUrl);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,8 @@ public class CommentaryTabTest {
                     && hot.getAdapter().getItemCount() == 4 && movies.getAdapter().getItemCount() == 3);
             TextView title = TestMedia.row(banner, 0).findViewById(R.id.tvTitle);
             assertEquals("最新解说 1", title.getText().toString());
+            ImageView cover = TestMedia.row(banner, 0).findViewById(R.id.ivImage);
+            TestMedia.await("the banner's cover", () -> cover.getDrawable() != null);
 
             TestMedia.clickItem(hot, 1);
             Intent page = shadowOf(main.get()).getNextStartedActivity();

@@ -1,15 +1,19 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.valtaza.pmu.PhotoMovieActivity;
+import com.valtaza.video.player.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import flc.ast.R;
 import flc.ast.fragment.HomeFragment;
@@ -36,6 +41,17 @@ public class MainActivityTest {
             activity.findViewById(R.id.tvSet).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(SetActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void thePhotoMovieScreensResolve() {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            PhotoMovieActivity.start(activity, new ArrayList<>());
+            PackageManager packages = activity.getPackageManager();
+            assertNotNull(packages.resolveActivity(shadowOf(activity).getNextStartedActivity(), 0));
+            assertNotNull(packages.resolveActivity(new Intent(activity, VideoPlayerActivity.class), 0));
         }
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -39,28 +40,39 @@ public class VideoSplitActivityTest {
             VideoSplitActivity split = Robolectric.buildActivity(VideoSplitActivity.class,
                     shadowOf(picker).getNextStartedActivity()).setup().get();
             assertEquals(three.getPath(), VideoSplitActivity.videoSplitLists.get(0).path);
+            TextView label = split.findViewById(R.id.tvSplitTime);
+            // clip two is replaced (by four again) while clip one previews: play shows clip one's length
+            replaceClipTwo(split, 1);
+            split.findViewById(R.id.ivVideoPlay).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("00:00/00:03", label.getText().toString());
+            split.findViewById(R.id.ivVideoPlay).performClick();
             // the first clip ends: the preview goes on with the second
             VideoView preview = split.findViewById(R.id.videoSplit);
             shadowOf(preview).getOnCompletionListener().onCompletion(null);
             assertEquals(four.getPath(), shadowOf(preview).getVideoPath());
-            assertEquals("00:00/00:04", ((TextView) split.findViewById(R.id.tvSplitTime)).getText().toString());
+            assertEquals("00:00/00:04", label.getText().toString());
 
             // replace the second clip (four) with three, through the picker
-            split.findViewById(R.id.ivVideoTwo).performClick();
-            ShadowActivity.IntentForResult request = shadowOf(split).getNextStartedActivityForResult();
-            try (ActivityController<SelectVideoActivity> controller = Robolectric.buildActivity(SelectVideoActivity.class, request.intent)) {
-                SelectVideoActivity replace = pickerOf(controller);
-                TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), 0);
-                replace.findViewById(R.id.ivConfirm).performClick();
-                assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
-                shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
-            }
+            replaceClipTwo(split, 0);
 
             split.findViewById(R.id.ivMerge).performClick();
             TestMedia.await("the merge", () -> "视频拼接成功，已保存到相册".equals(TestMedia.lastToast()));
             File[] works = TestMedia.appDir("/appLocalFile").listFiles();
             assertEquals(1, works.length);
             assertEquals(6.0, TestMedia.seconds(works[0]), 0.3);
+        }
+    }
+
+    private static void replaceClipTwo(VideoSplitActivity split, int pick) throws InterruptedException {
+        split.findViewById(R.id.ivVideoTwo).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(split).getNextStartedActivityForResult();
+        try (ActivityController<SelectVideoActivity> controller = Robolectric.buildActivity(SelectVideoActivity.class, request.intent)) {
+            SelectVideoActivity replace = pickerOf(controller);
+            TestMedia.clickItem(replace.findViewById(R.id.rvAddVideo), pick);
+            replace.findViewById(R.id.ivConfirm).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(replace).getResultCode());
+            shadowOf(split).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).getResultIntent());
         }
     }
 
