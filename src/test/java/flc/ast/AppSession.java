@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public class AppSession {
             show(main.get(), "01_launcher");
             ((ViewGroup) main.get().findViewById(R.id.llTabs)).getChildAt(1).performClick();
             RecyclerView movies = main.get().findViewById(R.id.rvTemplateMovie);
-            for (int i = 0; i < 100 && movies.getAdapter().getItemCount() == 0; i++) {
+            for (int i = 0; i < 100 && (movies.getAdapter().getItemCount() == 0 || !coverShown(main.get())); i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
@@ -51,6 +52,11 @@ public class AppSession {
         } finally {
             server.stop();
         }
+    }
+
+    private static boolean coverShown(Activity activity) {
+        ImageView cover = activity.findViewById(R.id.ivImage);
+        return cover != null && cover.getDrawable() != null;
     }
 
     private static void show(Activity activity, String name) throws Exception {
