@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -50,9 +51,10 @@ public class CommentaryTabTest {
             RecyclerView movies = main.get().findViewById(R.id.rvTemplateMovie);
             TestMedia.await("the three lists", () -> banner.getAdapter().getItemCount() == 3
                     && hot.getAdapter().getItemCount() == 4 && movies.getAdapter().getItemCount() == 3);
-            TextView title = TestMedia.row(banner, 0).findViewById(R.id.tvTitle);
+            View first = TestMedia.row(banner, 0);
+            TextView title = first.findViewById(R.id.tvTitle);
             assertEquals("最新解说 1", title.getText().toString());
-            ImageView cover = TestMedia.row(banner, 0).findViewById(R.id.ivImage);
+            ImageView cover = first.findViewById(R.id.ivImage);
             TestMedia.await("the banner's cover", () -> cover.getDrawable() != null);
 
             TestMedia.clickItem(hot, 1);
