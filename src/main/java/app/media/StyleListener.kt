@@ -797,6 +797,7 @@ class StyleListener : SplashAdProvider, OnRangeChangedListener, OnItemClickListe
         when (type) {
             10 -> {
                 val listener = target as StyleListener
+                (listener.target as VideoExtractAudioActivity).dismissDialog()
                 // When a result was requested, the player is started for result and this activity
                 // stays open. Otherwise it is replaced.
                 if ((listener.target as VideoExtractAudioActivity).hasReqRet) {
@@ -1078,6 +1079,7 @@ class StyleListener : SplashAdProvider, OnRangeChangedListener, OnItemClickListe
 
     companion object {
         @JvmField
+        @Volatile
         var sInstance: StyleListener? = null
 
         // Lazily created instance holding a memory cache sized to an eighth of the max heap

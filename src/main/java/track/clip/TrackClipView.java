@@ -346,7 +346,7 @@ public final class TrackClipView extends BaseTrackView {
             moved = true;
             // A single move is capped at one full width so a large jump cannot throw the handle
             // far past both limits; this is skipped while width is 0.
-            delta = Math.abs(delta) >= width && width > 0 ? width : delta;
+            delta = Math.abs(delta) >= width && width > 0 ? Math.signum(delta) * width : delta;
             if (clipModel == null) break;
             clipStartRect.left += delta;
             clipStartRect.right += delta;
@@ -477,7 +477,7 @@ public final class TrackClipView extends BaseTrackView {
           if (draggingCropStart) {
             getParent().requestDisallowInterceptTouchEvent(true);
             cropMoved = true;
-            delta = Math.abs(delta) >= width && width > 0 ? width : delta;
+            delta = Math.abs(delta) >= width && width > 0 ? Math.signum(delta) * width : delta;
             if (clipModel == null) break;
             cropStartRect.left += delta;
             cropStartRect.right += delta;
@@ -509,7 +509,7 @@ public final class TrackClipView extends BaseTrackView {
           } else if (draggingCropMiddle) {
             getParent().requestDisallowInterceptTouchEvent(true);
             cropMoved = true;
-            delta = Math.abs(delta) >= width && width > 0 ? width : delta;
+            delta = Math.abs(delta) >= width && width > 0 ? Math.signum(delta) * width : delta;
             if (clipModel == null) break;
             cropMidRect.left += delta;
             cropMidRect.right += delta;
@@ -538,7 +538,7 @@ public final class TrackClipView extends BaseTrackView {
           } else if (draggingCropSecond) {
             getParent().requestDisallowInterceptTouchEvent(true);
             cropMoved = true;
-            delta = Math.abs(delta) >= width && width > 0 ? width : delta;
+            delta = Math.abs(delta) >= width && width > 0 ? Math.signum(delta) * width : delta;
             if (clipModel == null) break;
             cropSecondRect.left += delta;
             cropSecondRect.right += delta;
@@ -568,7 +568,7 @@ public final class TrackClipView extends BaseTrackView {
           } else if (draggingCropEnd){
             getParent().requestDisallowInterceptTouchEvent(true);
             cropMoved = true;
-            delta = Math.abs(delta) >= width && width > 0 ? width : delta;
+            delta = Math.abs(delta) >= width && width > 0 ? Math.signum(delta) * width : delta;
             if (clipModel == null) break;
             cropEndRect.left += delta;
             cropEndRect.right += delta;
@@ -634,7 +634,7 @@ public final class TrackClipView extends BaseTrackView {
           if (draggingSplitStart) {
             getParent().requestDisallowInterceptTouchEvent(true);
             splitMoved = true;
-            delta = Math.abs(delta) >= width && width > 0 ? width : delta;
+            delta = Math.abs(delta) >= width && width > 0 ? Math.signum(delta) * width : delta;
             if (clipModel == null) break;
             splitStartRect.left += delta;
             splitStartRect.right += delta;

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -41,6 +42,8 @@ public class TestMediaStore extends ContentProvider {
     public static final int BOTTOM_RIGHT = Color.YELLOW;
     private final List<ContentValues> rows = new ArrayList<>();
     private final List<File> inserted = new ArrayList<>();
+    /** Whether a picture was saved on the main thread, where saving freezes the screen. */
+    public volatile boolean savedOnMainThread;
 
     public static TestMediaStore install() {
         return Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
@@ -124,6 +127,7 @@ public class TestMediaStore extends ContentProvider {
             return null;
         }
         inserted.add(file);
+        savedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
         ContentValues row = new ContentValues(values);
         row.put(MediaStore.Images.Media.DATA, file.getPath());
         rows.add(row);

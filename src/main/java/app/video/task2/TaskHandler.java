@@ -448,7 +448,7 @@ public final class TaskHandler implements
      * thread.
      */
     @Override
-    public void subscribe(ObservableEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         FrameSession session = (FrameSession) callback;
         ArrayList items = session.items;
         // Items from an earlier run are cleared first, so subscribing again rebuilds the strip
@@ -477,10 +477,15 @@ public final class TaskHandler implements
         }
 
         TrackClipView view = (TrackClipView) target;
-        if (isLocal) {
-            retr.setDataSource(view.context, Uri.parse(url));
-        } else {
-            retr.setDataSource(url);
+        try {
+            if (isLocal) {
+                retr.setDataSource(view.context, Uri.parse(url));
+            } else {
+                retr.setDataSource(url);
+            }
+        } catch (RuntimeException e) {
+            retr.release();
+            throw e;
         }
 
         //获取到容器的大小 除以 帧的间隔大小
@@ -547,6 +552,7 @@ public final class TaskHandler implements
                 squareBitmap.recycle();
             }
         }
+        retr.release();
 
         emitter.onNext("");
     }

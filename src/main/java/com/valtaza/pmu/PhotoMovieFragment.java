@@ -155,10 +155,12 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
             return;
         }
         showDialog(getString(R.string.loading));
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
+        // The background step keeps the presenter it started with, as onDestroyView drops the
+        // field; the load is disposed with the view, so accept runs only while the view is there.
+        final PhotoMoviePresenter presenter = PhotoMovieFragment.this.mMoviePresenter;
+        RxUtil.create(getViewLifecycleOwner(), new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                PhotoMoviePresenter presenter = PhotoMovieFragment.this.mMoviePresenter;
                 // The URI is stored on the presenter even when there is no player, so saveMovie
                 // can still add the music to the recording.
                 presenter.musicUri = musicUri;

@@ -283,8 +283,8 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements Pho
                 if (success) {  // 如果保存成功
                     // On success the output is written to app-private storage, so it is copied to
                     // public storage before the user is told it was saved.
-                    FileP2pUtil.copyPrivateVideoToPublic(mContext, path);  // 将私有目录中的视频文件拷贝到公共目录
-                    ToastUtils.showShort(R.string.save_my_album);  // 显示保存成功的提示
+                    String copyPath = FileP2pUtil.copyPrivateVideoToPublic(mContext, path);  // 将私有目录中的视频文件拷贝到公共目录
+                    ToastUtils.showShort(copyPath != null ? R.string.save_my_album : R.string.save_def);  // 显示保存结果的提示
                 } else {  // 如果保存失败
                     mMoviePresenter.play();  // 调用 mMoviePresenter 的 play 方法
                     ToastUtils.showShort(R.string.save_def);  // 显示保存失败的提示
@@ -318,14 +318,17 @@ public class MusicAlbumActivity extends BaseAc<MusicAlbumBinding> implements Pho
         Uri musicUri = Uri.parse("android.resource://" + getPackageName() + "/" + resId);  // 构建音乐资源的URI
         if (musicUri == null) return;  // 如果音乐URI为空，则直接返回
         showDialog(getString(R.string.load_music_ing));  // 显示音乐加载中的提示对话框
-        RxUtil.create(new RxUtil.Callback<Boolean>() {  // 使用RxJava处理音乐加载操作
+        // The background step keeps the presenter it started with, as onDestroy drops the field;
+        // the load is disposed at destroy, so accept runs only while the screen is there.
+        final PhotoMoviePresenter presenter = mMoviePresenter;
+        RxUtil.create(this, new RxUtil.Callback<Boolean>() {  // 使用RxJava处理音乐加载操作
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {  // 在后台线程中执行音乐加载操作
                 // The URI is stored on the presenter before the player gets it, so that a player
                 // created later can still pick up the chosen track.
-                mMoviePresenter.musicUri = musicUri;  // 设置音乐URI
-                if (mMoviePresenter.player != null) {  // 如果音乐播放器不为空
-                    mMoviePresenter.player.setMusic(mMoviePresenter.context, musicUri);  // 设置音乐
+                presenter.musicUri = musicUri;  // 设置音乐URI
+                if (presenter.player != null) {  // 如果音乐播放器不为空
+                    presenter.player.setMusic(presenter.context, musicUri);  // 设置音乐
                 }
                 emitter.onNext(true);  // 发送音乐加载完成事件
             }

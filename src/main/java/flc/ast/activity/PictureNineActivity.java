@@ -130,22 +130,20 @@ public class PictureNineActivity extends BaseAc<PictureNineBinding> {
 
                 // 使用裁剪矩形裁剪图片并发射结果
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
+                // 将裁剪后的图片分割成九个小图
+                pictureSplitList = getNinePictureSplit(bitmap);
+
+                // 遍历保存每个小图
+                for (PictureSplit pictureSplit : pictureSplitList) {
+                    ImageUtils.save2Album(pictureSplit.bitmap, Bitmap.CompressFormat.PNG);
+                }
                 emitter.onNext(bitmap);
             }
 
             @Override
             public void accept(Bitmap bitmap) {
-                // Only the crop runs in the background; splitting and saving the nine tiles happen
-                // here, in the result callback.
+                // The crop, the split and the saving of the nine tiles all run in the background.
                 if (bitmap != null) {
-                    // 将裁剪后的图片分割成九个小图
-                    pictureSplitList = getNinePictureSplit(bitmap);
-
-                    // 遍历保存每个小图
-                    for (PictureSplit pictureSplit : pictureSplitList) {
-                        ImageUtils.save2Album(pictureSplit.bitmap, Bitmap.CompressFormat.PNG);
-                    }
-
                     // 隐藏对话框，启用保存按钮，并显示保存成功提示
                     dismissDialog();
                     mDataBinding.ivPicNineSave.setEnabled(true);

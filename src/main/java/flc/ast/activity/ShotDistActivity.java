@@ -239,8 +239,11 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
     }
 
     private void openFlash() {
-        // Index into mFlashList: 0 turns the flash off, 1 turns it on; this needs both modes to
-        // have been added when the camera opened.
+        // Index into mFlashList: 0 turns the flash off, 1 turns it on; until the camera has opened
+        // with both modes, or on a camera without a torch, the tap does nothing.
+        if (mFlashList.size() < 2) {
+            return;
+        }
         int flash = 0;
         if (isOpenFlash) {
             isOpenFlash = false;

@@ -191,9 +191,9 @@ public class VideoBGActivity extends BaseAc<ActivityVideoBgBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
+                        String copyPath = FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
                         mDataBinding.ivVideoBGSave.setEnabled(true);
-                        ToastUtils.showShort(R.string.save_my_album);
+                        ToastUtils.showShort(copyPath != null ? R.string.save_my_album : R.string.save_def);
                     }
                 });
             }

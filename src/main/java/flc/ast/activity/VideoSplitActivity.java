@@ -108,7 +108,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 //第二个
                 Glide.with(mContext).load(twoVideoUrl).into(mDataBinding.ivVideoTwo);
                 mDataBinding.videoView.setVideoPath(oneVideoUrl);
+                playFlag = 1;
                 totalDuration = videoSplitLists.get(0).duration;
+                mDataBinding.seekBar.setMax((int) totalDuration);
                 mDataBinding.tvTime.setText( "00:00" + "/" + TimeUtils.millis2String(totalDuration, "mm:ss"));
                 mDataBinding.videoView.seekTo(1);
                 break;

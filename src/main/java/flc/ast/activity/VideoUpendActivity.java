@@ -108,8 +108,11 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
                 dismissDialog();
                 mDataBinding.ivVideoUpendNormal.setEnabled(true);
                 mDataBinding.ivVideoUpendStart.setEnabled(true);
-                // isUpend stays true after a failure, so the start button stays in its pressed
-                // state and tapping it again does nothing.
+                // The source still plays, so the buttons go back to normal and reversing can be
+                // tried again.
+                isUpend = false;
+                mDataBinding.ivVideoUpendNormal.setImageResource(R.drawable.iv_normal_on);
+                mDataBinding.ivVideoUpendStart.setImageResource(R.drawable.iv_upend_off);
                 ToastUtils.showShort(R.string.upend_def);
             }
 
@@ -147,16 +150,14 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
-                        // Always reports success; the copy result is not checked.
-                        emitter.onNext(true);
+                        emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath) != null);
                     }
 
                     @Override
                     public void accept(Boolean success) {
                         dismissDialog();
                         mDataBinding.ivVideoUpendSave.setEnabled(true);
-                        ToastUtils.showShort(R.string.save_my_album);
+                        ToastUtils.showShort(success ? R.string.save_my_album : R.string.save_def);
                     }
                 });
             }

@@ -162,8 +162,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         mFileBean.clear();
         List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appLocalZipFile");
         for (File file : files) {
-            // A substring test, so a name like "a.zip.mp4" also appears here.
-            if (file.getName().contains(".zip")) {
+            if (file.getName().endsWith(".zip")) {
                 mFileBean.add(new UnzipVideoItem(file.getName(), file.getPath(), FileUtils.getSize(file)));
             }
         }
@@ -215,7 +214,10 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                 // A bare name with the suffix added. The rename operation receives it without a
                 // directory.
                 String toPath = etFileNameName.getText().toString() + ".zip";
-                FileUtils.rename(unZipVideoBean.file_path, toPath);
+                if (!FileUtils.rename(unZipVideoBean.file_path, toPath)) {
+                    Toast.makeText(mContext, "重命名失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 mFileNameBuild.dismiss();
                 Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
                 initData();

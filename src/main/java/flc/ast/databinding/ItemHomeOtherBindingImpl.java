@@ -125,10 +125,9 @@ public class ItemHomeOtherBindingImpl extends ItemHomeOtherBinding {
                     javaLangStringName = resource.getName();
                 }
         }
-        // With a null resource the list stays null, so get(0) throws; an empty list also throws
-        // here.
+        // With a null resource or an empty list, getFromList gives null and the image is cleared.
         if ((dirtyFlags & 0x3L) != 0) {
-            Glide.with(mboundView1).load(javaLangStringThumbnailUrlList.get(0)).into(mboundView1);
+            Glide.with(mboundView1).load(getFromList(javaLangStringThumbnailUrlList, 0)).into(mboundView1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangStringDesc);
             TextViewBindingAdapter.setText(this.nameView, javaLangStringName);
         }

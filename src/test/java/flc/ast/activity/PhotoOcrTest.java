@@ -76,6 +76,16 @@ public class PhotoOcrTest {
     }
 
     @Test
+    public void theFlashWaitsForTheCamera() {
+        // no camera permission yet, so the camera has not opened: a tap on the flash does nothing
+        try (ActivityController<ShotDistActivity> controller = Robolectric.buildActivity(ShotDistActivity.class).setup()) {
+            ImageView flash = controller.get().findViewById(R.id.ivShotDistFlash);
+            flash.performClick();
+            assertEquals(Flash.OFF, ((CameraView) controller.get().findViewById(R.id.cameraView)).getFlash());
+        }
+    }
+
+    @Test
     public void photoTextIsReadShownAndCopied() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 
@@ -27,6 +28,7 @@ public class PictureNineActivityTest {
             assertEquals("已保存到相册", TestMediaStore.awaitToast());
             List<Bitmap> tiles = store.saved();
             assertEquals(9, tiles.size());
+            assertFalse(store.savedOnMainThread);
             for (Bitmap tile : tiles) {
                 assertEquals(100, tile.getWidth());
                 assertEquals(66, tile.getHeight());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.SeekBar;
@@ -57,12 +58,17 @@ public class VideoBGActivityTest {
     public void theSeekBarCountsSecondsAndSeeksThere() throws Exception {
         try (ActivityController<VideoBGActivity> controller = start()) {
             VideoBGActivity activity = controller.get();
-            SeekBar seekBar = activity.findViewById(R.id.sbProgress);
-            assertEquals(3, seekBar.getMax());
-            seekBar.setProgress(2);
-            shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
-            assertEquals(2000, ((VideoView) activity.findViewById(R.id.videoView)).getCurrentPosition());
+            assertEquals(3, ((SeekBar) activity.findViewById(R.id.sbProgress)).getMax());
+            assertEquals(2000, seekTo(activity, R.id.sbProgress, 2));
         }
+    }
+
+    /** Lets the seek bar's thumb go at the second given; gives where the video then stands, in ms. */
+    static int seekTo(Activity activity, int seekBarId, int second) {
+        SeekBar seekBar = activity.findViewById(seekBarId);
+        seekBar.setProgress(second);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        return ((VideoView) activity.findViewById(R.id.videoView)).getCurrentPosition();
     }
 
     private static ActivityController<VideoBGActivity> start() throws Exception {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -41,6 +42,13 @@ public class VideoSplitActivityTest {
                     shadowOf(picker).getNextStartedActivity()).setup().get();
             assertEquals(three.getPath(), VideoSplitActivity.videoSplitLists.get(0).path);
             TextView label = split.findViewById(R.id.tvSplitTime);
+            // a swap previews the other clip over its own length, and back
+            SeekBar bar = split.findViewById(R.id.seekBarSplit);
+            for (File first : new File[]{four, three}) {
+                split.findViewById(R.id.ivSwap).performClick();
+                assertEquals(first.getPath(), VideoSplitActivity.videoSplitLists.get(0).path);
+                assertEquals(VideoSplitActivity.videoSplitLists.get(0).duration, bar.getMax());
+            }
             // clip two is replaced (by four again) while clip one previews: play shows clip one's length
             replaceClipTwo(split, 1);
             split.findViewById(R.id.ivVideoPlay).performClick();
@@ -52,6 +60,11 @@ public class VideoSplitActivityTest {
             shadowOf(preview).getOnCompletionListener().onCompletion(null);
             assertEquals(four.getPath(), shadowOf(preview).getVideoPath());
             assertEquals("00:00/00:04", label.getText().toString());
+            // swapped while the second clip previews: the preview starts over with the first (four)
+            split.findViewById(R.id.ivSwap).performClick();
+            shadowOf(preview).getOnCompletionListener().onCompletion(null);
+            assertEquals(three.getPath(), shadowOf(preview).getVideoPath());
+            split.findViewById(R.id.ivSwap).performClick();
 
             // replace the second clip (four) with three, through the picker
             replaceClipTwo(split, 0);

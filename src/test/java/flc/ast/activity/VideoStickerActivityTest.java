@@ -36,6 +36,7 @@ public class VideoStickerActivityTest {
                      Robolectric.buildActivity(VideoStickerActivity.class, VideoFiles.intent(VideoStickerActivity.class, source)).setup()) {
             VideoStickerActivity activity = controller.get();
             prepared(activity.findViewById(R.id.videoView));
+            assertEquals(2000, VideoBGActivityTest.seekTo(activity, R.id.sbVideo, 2));
             ((RecyclerView) activity.findViewById(R.id.rvStickerList)).findViewHolderForAdapterPosition(0).itemView.performClick();
             StickerView stickerView = activity.findViewById(R.id.stickerView);
             StickerInfo sticker = stickerView.stickerMap.get(1);

@@ -31,6 +31,7 @@ public class VideoTextActivityTest {
                      Robolectric.buildActivity(VideoTextActivity.class, VideoFiles.intent(VideoTextActivity.class, source)).setup()) {
             VideoTextActivity activity = controller.get();
             VideoStickerActivityTest.prepared(activity.findViewById(R.id.videoView));
+            assertEquals(2000, VideoBGActivityTest.seekTo(activity, R.id.sbVideo, 2));
             ((EditText) activity.findViewById(R.id.etText)).setText("HHHH");
             ((RecyclerView) activity.findViewById(R.id.rvColorList)).findViewHolderForAdapterPosition(3).itemView.performClick();
             activity.findViewById(R.id.ivVideoTextShow).performClick();

@@ -2,10 +2,13 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import org.junit.Test;
@@ -30,6 +33,7 @@ public class VideoUpendActivityTest {
                      Robolectric.buildActivity(VideoUpendActivity.class, VideoFiles.intent(VideoUpendActivity.class, source)).setup()) {
             VideoUpendActivity activity = controller.get();
             VideoView videoView = activity.findViewById(R.id.videoView);
+            assertEquals(2000, VideoBGActivityTest.seekTo(activity, R.id.sbVideo, 2));
             activity.findViewById(R.id.ivVideoUpendStart).performClick();
             VideoFiles.await(() -> !source.getPath().equals(shadowOf(videoView).getVideoPath()));
             File reversed = new File(shadowOf(videoView).getVideoPath());
@@ -59,10 +63,22 @@ public class VideoUpendActivityTest {
         try (ActivityController<VideoUpendActivity> controller =
                      Robolectric.buildActivity(VideoUpendActivity.class, VideoFiles.intent(VideoUpendActivity.class, broken)).setup()) {
             VideoUpendActivity activity = controller.get();
-            activity.findViewById(R.id.ivVideoUpendStart).performClick();
+            ImageView start = activity.findViewById(R.id.ivVideoUpendStart);
+            start.performClick();
             VideoFiles.await(() -> activity.getString(R.string.upend_def).equals(TestMedia.lastToast()));
             assertEquals(broken.getPath(), shadowOf((VideoView) activity.findViewById(R.id.videoView)).getVideoPath());
-            assertTrue(activity.findViewById(R.id.ivVideoUpendStart).isEnabled());
+            assertTrue(start.isEnabled());
+            // the buttons are back to normal, and reversing can be tried again
+            assertEquals(R.drawable.iv_upend_off, shadowOf(start.getDrawable()).getCreatedFromResId());
+            start.performClick();
+            assertFalse(start.isEnabled());
+            VideoFiles.await(start::isEnabled);
+
+            // a folder of the video's name, not empty, holds the album's place: the save says it failed
+            File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), broken.getName());
+            assertTrue(new File(taken, "kept").mkdirs());
+            activity.findViewById(R.id.ivVideoUpendSave).performClick();
+            VideoFiles.await(() -> activity.getString(R.string.save_def).equals(TestMedia.lastToast()));
         }
     }
 

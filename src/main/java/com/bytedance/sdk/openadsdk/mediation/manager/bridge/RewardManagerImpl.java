@@ -69,10 +69,8 @@ public class RewardManagerImpl implements MediationRewardManager {
     public List<MediationAdEcpmInfo> getCacheList() {
         SparseArray<Object> data = new SparseArray<>(1);
         data.put(-99999987, 270005);
-        // The invoker runs before the result type is added, so it sees only the action id 270005
-        // and no entry under -99999985.
-        Object object = invoker.apply(data);
         data.put(-99999985, List.class);
+        Object object = invoker.apply(data);
 
         List result = object != null ? (List) object : new ArrayList(0);
         List<MediationAdEcpmInfo> resultList = new ArrayList<>();
