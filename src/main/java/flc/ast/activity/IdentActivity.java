@@ -144,7 +144,8 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The views are drawn here, on the main thread; only the saving runs in the background.
+                // The views are drawn here, on the main thread; only the saving runs in the
+                // background.
                 final Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlIdentImage);
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
