@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.TimeUtils;
 
+import flc.ast.R;
 import flc.ast.activity.VideoCutActivity;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.activity.VideoSplitActivity;
@@ -29,14 +30,14 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         switch (this.actionType) {
             case 1:
                 ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoCutActivity.videoCutTotalDuration, "mm:ss"));
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131230911);
+                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.iv_play_start);
                 // Seeks to 1 ms, not 0.
                 mediaPlayer.seekTo(1);
                 VideoCutActivity.stopTime((VideoCutActivity) this.activity);
                 return;
             case 2:
                 ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSpeedActivity.videoSpeedTotalDuration, "mm:ss"));
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131230911);
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.iv_play_start);
                 mediaPlayer.seekTo(1);
                 VideoSpeedActivity.stopTime((VideoSpeedActivity) this.activity);
                 return;
@@ -54,7 +55,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
                 }
                 ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).seekBar.setMax((int) VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity));
                 ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity), "mm:ss"));
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).ivVideoPlay.setImageResource(2131230947);
+                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).ivVideoPlay.setImageResource(R.drawable.iv_play_stop);
                 ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoView.start();
                 return;
         }

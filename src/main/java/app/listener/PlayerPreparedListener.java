@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
 
+import flc.ast.R;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
 
@@ -28,7 +29,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
                 playbackParams.setSpeed(VideoSpeedActivity.getSpeed((VideoSpeedActivity) this.activity));
                 mediaPlayer.setPlaybackParams(playbackParams);
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131230947);
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.iv_play_stop);
                 VideoSpeedActivity.startTime((VideoSpeedActivity) this.activity);
                 return;
         }

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.adapter.EditVideoAdapter;
 import flc.ast.databinding.ActivityManageBinding;
 import flc.ast.fragment.HomeFragment;
@@ -40,7 +41,7 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492912;
+        return R.layout.activity_manage;
     }
 
     @Override
@@ -101,22 +102,22 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131297845:
+            case R.id.tvSelectAll:
                 // With an empty list the toggle is skipped and only a notice is shown.
                 if (mPlayBeans.size() == 0) {
-                    Toast.makeText(mContext, this.getString(2131755554), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, this.getString(R.string.select_all_empty), Toast.LENGTH_SHORT).show();
                 } else if (isSelectAll) {
                     for (EditVideoItem beans : mPlayBeans) {
                         beans.selected = false;
                     }
-                    ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(2131755585));
+                    ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all));
                     isSelectAll = false;
                     ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(false);
                 } else {
                     for (EditVideoItem beans : mPlayBeans) {
                         beans.selected = true;
                     }
-                    ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(2131755552));
+                    ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all_cancel));
                     isSelectAll = true;
                     ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(true);
                 }
@@ -125,7 +126,7 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                 break;
             // Delete: the outer loop only checks that something is selected, then an inner pass
             // deletes every selected item.
-            case 2131296711:
+            case R.id.ivDelete:
                 for (EditVideoItem photoBean : mPlayBeans) {
                     if (photoBean.selected) {
                         for (int i = 0; i < mPlayBeans.size(); i++) {
@@ -141,11 +142,11 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                         // An emptied list resets select-all so the next tap selects rather than
                         // clears.
                         if (mPlayBeans.size() == 0){
-                            ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(2131755585));
+                            ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all));
                             ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(false);
                             isSelectAll = false;
                         }
-                        Toast.makeText(this.mContext, this.getString(2131755116), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.mContext, this.getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                         hasDelete = true;
                         // Static flag so the home list reloads after files are removed.
                         HomeFragment.vv_isRefresh = true;
@@ -154,11 +155,11 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                         return;
                     }
                 }
-                Toast.makeText(this.mContext, this.getString(2131755117), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.mContext, this.getString(R.string.delete_select_tip), Toast.LENGTH_SHORT).show();
                 break;
             // Save: copies each selected file to public storage and clears its selection; files
             // stay in the list.
-            case 2131296712:
+            case R.id.ivSave:
                 for (EditVideoItem photoBean : mPlayBeans) {
                     if (photoBean.selected) {
                         for (int i = 0; i < mPlayBeans.size(); i++) {
@@ -171,7 +172,7 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                         // The copy step removes nothing, so this reset applies only to a list that
                         // was already empty.
                         if (mPlayBeans.size() == 0){
-                            ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(2131755585));
+                            ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all));
                             ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(false);
                             isSelectAll = false;
                         }

@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import flc.ast.adapter.MovieListAdapter;
 import flc.ast.databinding.ActivityMovieListBinding;
 
@@ -59,7 +60,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492916;
+        return R.layout.activity_movie_list;
     }
 
     @Override

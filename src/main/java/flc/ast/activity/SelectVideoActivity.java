@@ -69,7 +69,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492918;
+        return R.layout.activity_select_video;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         mDataBinding.ivConfirm.setOnClickListener(this);
         mShowVideoBeans = new ArrayList<>();
         tmpPosition = 0;
-        mDataBinding.tvSelectTip.setText(getString(2131755590));
+        mDataBinding.tvSelectTip.setText(getString(R.string.select_video_tip));
         mDataBinding.rvAddVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAddVideoAdapter = new AddVideoAdapter();
         mDataBinding.rvAddVideo.setAdapter(mAddVideoAdapter);
@@ -91,7 +91,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         mShowVideoAdapter.setList(mShowVideoBeans);
 
         if (selectVideoType == 4) {
-            mDataBinding.ivConfirm.setImageResource(2131230942);
+            mDataBinding.ivConfirm.setImageResource(R.drawable.ic_zip_confirm);
         }
     }
 
@@ -118,19 +118,19 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                         }
                     }
                     if (mShowVideoBeans.size() == 0) {
-                        mDataBinding.tvSelectTip.setText(getString(2131755590));
+                        mDataBinding.tvSelectTip.setText(getString(R.string.select_video_tip));
                     } else {
-                        mDataBinding.tvSelectTip.setText(getString(2131755591) + mShowVideoBeans.size() + getString(2131755592));
+                        mDataBinding.tvSelectTip.setText(getString(R.string.select_count_prefix) + mShowVideoBeans.size() + getString(R.string.select_count_suffix));
                     }
                 } else {
                     // A third pick is refused once two are held. Size 0 or 1 still allows another
                     // add.
                     if (mShowVideoBeans.size() > 1) {
-                        ToastUtils.showShort(getString(2131755593));
+                        ToastUtils.showShort(getString(R.string.select_max_two));
                     } else {
                         mAddVideoAdapter.getItem(position).setChecked(true);
                         mShowVideoBeans.add(new ShowVideoItem(mAddVideoAdapter.getItem(position).getPath(), mAddVideoAdapter.getItem(position).getDuration()));
-                        mDataBinding.tvSelectTip.setText(getString(2131755591) + mShowVideoBeans.size() + getString(2131755592));
+                        mDataBinding.tvSelectTip.setText(getString(R.string.select_count_prefix) + mShowVideoBeans.size() + getString(R.string.select_count_suffix));
                     }
                 }
                 mAddVideoAdapter.notifyItemChanged(position);
@@ -217,7 +217,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         mAddVideoAdapter.getItem(position).setChecked(true);
         mAddVideoAdapter.notifyItemChanged(position);
         tmpPosition = position;
-        mDataBinding.tvSelectTip.setText(getString(2131755589));
+        mDataBinding.tvSelectTip.setText(getString(R.string.select_one_tip));
         if (mShowVideoBeans.size() == 0) {
             mShowVideoBeans.add(new ShowVideoItem(mAddVideoAdapter.getItem(position).getPath(),
                     mAddVideoAdapter.getItem(position).getDuration()));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valtaza.more.MoreUiUtil;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivitySetBinding;
 
 import stark.common.basic.event.EventStatProxy;
@@ -15,7 +16,7 @@ public class SetActivity extends BaseAc<ActivitySetBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492919;
+        return R.layout.activity_set;
     }
 
     @Override
@@ -28,9 +29,9 @@ public class SetActivity extends BaseAc<ActivitySetBinding> {
     public void initData() {
         mDataBinding.ivRecommend.setOnClickListener(this);
         if (MoreUiUtil.isPersonalRecommendOpened()) {
-            mDataBinding.ivRecommend.setBackgroundResource(2131230921);
+            mDataBinding.ivRecommend.setBackgroundResource(R.drawable.ic_recommend_on);
         } else {
-            mDataBinding.ivRecommend.setBackgroundResource(2131230918);
+            mDataBinding.ivRecommend.setBackgroundResource(R.drawable.ic_recommend_off);
         }
     }
 
@@ -41,9 +42,9 @@ public class SetActivity extends BaseAc<ActivitySetBinding> {
         boolean isPersonalRecommendOpened = MoreUiUtil.isPersonalRecommendOpened();
         MoreUiUtil.setPersonalRecommendOpened(!isPersonalRecommendOpened);
         if (!isPersonalRecommendOpened) {
-            mDataBinding.ivRecommend.setBackgroundResource(2131230921);
+            mDataBinding.ivRecommend.setBackgroundResource(R.drawable.ic_recommend_on);
         } else {
-            mDataBinding.ivRecommend.setBackgroundResource(2131230918);
+            mDataBinding.ivRecommend.setBackgroundResource(R.drawable.ic_recommend_off);
         }
     }
 

@@ -43,7 +43,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492923;
+        return R.layout.activity_video_cut;
     }
 
     @Override
@@ -98,11 +98,11 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
         switch (v.getId()) {
             case R.id.ivPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivPlay.setImageResource(2131230911);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.iv_play_start);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.ivPlay.setImageResource(2131230947);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.iv_play_stop);
                     mDataBinding.videoView.start();
                     startTime();
                 }

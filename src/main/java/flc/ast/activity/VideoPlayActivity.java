@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 
 import cn.jzvd.Jzvd;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoPlayBinding;
 
 /**
@@ -17,7 +18,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492924;
+        return R.layout.activity_video_play;
     }
 
     @Override

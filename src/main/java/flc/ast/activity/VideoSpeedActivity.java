@@ -47,7 +47,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492925;
+        return R.layout.activity_video_speed;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492926;
+        return R.layout.activity_video_split;
     }
 
     @Override
@@ -117,18 +117,18 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             case R.id.ivVideoPlay:
                 //播放或者暂停
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivVideoPlay.setImageResource(2131230911);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_start);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.ivVideoPlay.setImageResource(2131230947);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_stop);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             case R.id.ivVideoTwo:
                 //替换第二个视频
-                mDataBinding.ivVideoPlay.setImageResource(2131230911);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_start);
                 stopTime();
                 SelectVideoActivity.selectVideoType = 2;
                 // The current path is passed so SelectVideoActivity opens in replace mode and
@@ -138,7 +138,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 break;
             case R.id.ivVideoOne:
                 //替换第一个视频
-                mDataBinding.ivVideoPlay.setImageResource(2131230911);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_start);
                 stopTime();
                 SelectVideoActivity.selectVideoType = 2;
                 SelectVideoActivity.selectVideoUrl = videoSplitLists.get(0).path;

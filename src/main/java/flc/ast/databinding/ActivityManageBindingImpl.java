@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,12 +22,12 @@ public class ActivityManageBindingImpl extends ActivityManageBinding {
     static {
         // Keys are view ids and values are binding indexes; keep both unique within this layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296710, 1);
-        sViewsWithIds.put(2131297845, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131297635, 4);
-        sViewsWithIds.put(2131296712, 5);
-        sViewsWithIds.put(2131296711, 6);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvSelectAll, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvVideo, 4);
+        sViewsWithIds.put(R.id.ivSave, 5);
+        sViewsWithIds.put(R.id.ivDelete, 6);
     }
 
     public ActivityManageBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout relativeLayout,

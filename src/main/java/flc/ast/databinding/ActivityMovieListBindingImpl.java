@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import flc.ast.activity.MovieListActivity;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -25,12 +26,12 @@ public class ActivityMovieListBindingImpl extends ActivityMovieListBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 4 here shares its number with the variable id tested in setVariable, but the two
         // are unrelated.
-        sViewsWithIds.put(2131296717, 1);
-        sViewsWithIds.put(2131297858, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131296721, 4);
-        sViewsWithIds.put(2131296559, 5);
-        sViewsWithIds.put(2131297636, 6);
+        sViewsWithIds.put(R.id.ivTopBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.ivEmpty, 4);
+        sViewsWithIds.put(R.id.srlMovie, 5);
+        sViewsWithIds.put(R.id.rvMovie, 6);
     }
 
     public ActivityMovieListBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,12 +22,12 @@ public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Index order must match the view arguments passed to the constructor.
-        sViewsWithIds.put(2131296728, 1);
-        sViewsWithIds.put(2131296729, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131297637, 4);
-        sViewsWithIds.put(2131297854, 5);
-        sViewsWithIds.put(2131297639, 6);
+        sViewsWithIds.put(R.id.ivSelectBack, 1);
+        sViewsWithIds.put(R.id.ivConfirm, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvAddVideo, 4);
+        sViewsWithIds.put(R.id.tvSelectTip, 5);
+        sViewsWithIds.put(R.id.rvShowVideo, 6);
     }
 
     public ActivitySelectVideoBindingImpl(DataBindingComponent bindingComponent, View root,

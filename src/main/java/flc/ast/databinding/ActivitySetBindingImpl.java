@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with two image views and one relative layout and no bound variables.
  */
@@ -17,9 +19,9 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only three child views carry ids that take part in the binding.
-        sViewsWithIds.put(2131296710, 1);
-        sViewsWithIds.put(2131297611, 2);
-        sViewsWithIds.put(2131296723, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivRecommend, 2);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     public ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
@@ -24,16 +26,16 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ten id entries give binding indexes 1 to 10, one per id-bearing child.
-        sViewsWithIds.put(2131296735, 1);
-        sViewsWithIds.put(2131296736, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131299523, 4);
-        sViewsWithIds.put(2131296737, 5);
-        sViewsWithIds.put(2131297861, 6);
-        sViewsWithIds.put(2131297652, 7);
-        sViewsWithIds.put(2131297878, 8);
-        sViewsWithIds.put(2131297877, 9);
-        sViewsWithIds.put(2131299529, 10);
+        sViewsWithIds.put(R.id.ivCutBack, 1);
+        sViewsWithIds.put(R.id.ivCut, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.videoCut, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.tvEndTime, 6);
+        sViewsWithIds.put(R.id.seekBarCut, 7);
+        sViewsWithIds.put(R.id.tvTime, 8);
+        sViewsWithIds.put(R.id.tvStartTime, 9);
+        sViewsWithIds.put(R.id.trackView, 10);
     }
 
     public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root,

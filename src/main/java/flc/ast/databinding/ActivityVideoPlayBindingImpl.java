@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.jzvd.JzvdStd;
 
+import flc.ast.R;
+
 /**
  * Binding for the playback layout with no bound variables.
  */
@@ -17,11 +19,11 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Id 2131297858 also appears in other layouts; indexes are per-layout, so this clashes
+        // The id tvTitle also appears in other layouts; indexes are per-layout, so this clashes
         // with nothing.
-        sViewsWithIds.put(2131296717, 1);
-        sViewsWithIds.put(2131297858, 2);
-        sViewsWithIds.put(2131296774, 3);
+        sViewsWithIds.put(R.id.ivTopBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.jzVideo, 3);
     }
 
     public ActivityVideoPlayBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

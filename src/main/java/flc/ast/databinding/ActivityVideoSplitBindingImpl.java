@@ -9,6 +9,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -22,16 +24,16 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The ten ids map to indexes 1 to 10; a duplicate key would overwrite the earlier index.
-        sViewsWithIds.put(2131296738, 1);
-        sViewsWithIds.put(2131296739, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131299524, 4);
-        sViewsWithIds.put(2131296742, 5);
-        sViewsWithIds.put(2131297862, 6);
-        sViewsWithIds.put(2131297653, 7);
-        sViewsWithIds.put(2131296741, 8);
-        sViewsWithIds.put(2131296740, 9);
-        sViewsWithIds.put(2131296743, 10);
+        sViewsWithIds.put(R.id.ivSplitBack, 1);
+        sViewsWithIds.put(R.id.ivMerge, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.videoSplit, 4);
+        sViewsWithIds.put(R.id.ivVideoPlay, 5);
+        sViewsWithIds.put(R.id.tvSplitTime, 6);
+        sViewsWithIds.put(R.id.seekBarSplit, 7);
+        sViewsWithIds.put(R.id.ivVideoOne, 8);
+        sViewsWithIds.put(R.id.ivSwap, 9);
+        sViewsWithIds.put(R.id.ivVideoTwo, 10);
     }
 
     public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root,

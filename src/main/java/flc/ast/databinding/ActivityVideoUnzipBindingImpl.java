@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,12 +22,12 @@ public class ActivityVideoUnzipBindingImpl extends ActivityVideoUnzipBinding {
         sViewsWithIds = new SparseIntArray();
         // Several of these ids also appear in the zip layout, and each layout keeps its own index
         // table.
-        sViewsWithIds.put(2131296710, 1);
-        sViewsWithIds.put(2131296449, 2);
-        sViewsWithIds.put(2131297635, 3);
-        sViewsWithIds.put(2131296721, 4);
-        sViewsWithIds.put(2131297638, 5);
-        sViewsWithIds.put(2131297631, 6);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvVideo, 3);
+        sViewsWithIds.put(R.id.ivEmpty, 4);
+        sViewsWithIds.put(R.id.rvSet, 5);
+        sViewsWithIds.put(R.id.rlSet, 6);
     }
 
     public ActivityVideoUnzipBindingImpl(DataBindingComponent bindingComponent, View root,

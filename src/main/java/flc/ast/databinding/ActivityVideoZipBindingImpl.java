@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,14 +22,14 @@ public class ActivityVideoZipBindingImpl extends ActivityVideoZipBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Eight ids give indexes 1 to 8; index order follows the constructor views.
-        sViewsWithIds.put(2131296710, 1);
-        sViewsWithIds.put(2131297859, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131297635, 4);
-        sViewsWithIds.put(2131296721, 5);
-        sViewsWithIds.put(2131296697, 6);
-        sViewsWithIds.put(2131297638, 7);
-        sViewsWithIds.put(2131297631, 8);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.vvUnzip, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvVideo, 4);
+        sViewsWithIds.put(R.id.ivEmpty, 5);
+        sViewsWithIds.put(R.id.vvPermission, 6);
+        sViewsWithIds.put(R.id.rvSet, 7);
+        sViewsWithIds.put(R.id.rlSet, 8);
     }
 
     public ActivityVideoZipBindingImpl(DataBindingComponent bindingComponent, View root,

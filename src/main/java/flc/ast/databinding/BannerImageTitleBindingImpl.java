@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -18,9 +20,9 @@ public class BannerImageTitleBindingImpl extends BannerImageTitleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Same id-to-index table as the home hot item, so both layouts name the same child ids.
-        sViewsWithIds.put(2131296682, 1);
-        sViewsWithIds.put(2131297858, 2);
-        sViewsWithIds.put(2131297832, 3);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
     }
 
     public BannerImageTitleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView roundImage,

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -19,14 +21,14 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Eight entries with indexes 1 to 8; reusing an id would replace the earlier index.
-        sViewsWithIds.put(2131296524, 1);
-        sViewsWithIds.put(2131297629, 2);
-        sViewsWithIds.put(2131297616, 3);
-        sViewsWithIds.put(2131296720, 4);
-        sViewsWithIds.put(2131297633, 5);
-        sViewsWithIds.put(2131297615, 6);
-        sViewsWithIds.put(2131296709, 7);
-        sViewsWithIds.put(2131297634, 8);
+        sViewsWithIds.put(R.id.templateContainer, 1);
+        sViewsWithIds.put(R.id.rvBanner, 2);
+        sViewsWithIds.put(R.id.rlHot, 3);
+        sViewsWithIds.put(R.id.ivMoreHot, 4);
+        sViewsWithIds.put(R.id.rvHot, 5);
+        sViewsWithIds.put(R.id.rlMovie, 6);
+        sViewsWithIds.put(R.id.ivMoreMovie, 7);
+        sViewsWithIds.put(R.id.rvTemplateMovie, 8);
     }
 
     public FragmentTemplateBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Binding for the add-video item whose two id-bearing views are not exposed as fields.
  */
@@ -12,8 +14,8 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296682, 1);
-        sViewsWithIds.put(2131296727, 2);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.ivSelector, 2);
     }
 
     public ItemAddVideoBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -19,10 +21,10 @@ public class ItemEditVideoBindingImpl extends ItemEditVideoBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Four ids map to indexes 1 to 4, matching the four view arguments.
-        sViewsWithIds.put(2131296734, 1);
-        sViewsWithIds.put(2131297858, 2);
-        sViewsWithIds.put(2131297857, 3);
-        sViewsWithIds.put(2131296727, 4);
+        sViewsWithIds.put(R.id.ivEditCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDuration, 3);
+        sViewsWithIds.put(R.id.ivSelector, 4);
     }
 
     public ItemEditVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -18,9 +20,9 @@ public class ItemHomeHotBindingImpl extends ItemHomeHotBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Uses the same ids and indexes as the banner item layout.
-        sViewsWithIds.put(2131296682, 1);
-        sViewsWithIds.put(2131297858, 2);
-        sViewsWithIds.put(2131297832, 3);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
     }
 
     public ItemHomeHotBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView coverImage,

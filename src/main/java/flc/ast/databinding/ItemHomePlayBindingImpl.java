@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -17,7 +19,7 @@ public class ItemHomePlayBindingImpl extends ItemHomePlayBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296708, 1);
+        sViewsWithIds.put(R.id.ivCover, 1);
     }
 
     /**

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Has no bound variables, so binding only clears the dirty flags.
  */
@@ -13,9 +15,9 @@ public class ItemMovieListBindingImpl extends ItemMovieListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296682, 1);
-        sViewsWithIds.put(2131297858, 2);
-        sViewsWithIds.put(2131297832, 3);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
     }
 
     public long mDirtyFlags;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -17,7 +19,7 @@ public class ItemShowVideoBindingImpl extends ItemShowVideoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296682, 1);
+        sViewsWithIds.put(R.id.ivImage, 1);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Has no bound variables, so binding only clears the dirty flags.
  */
@@ -16,7 +18,7 @@ public class ItemVideoSpeedBindingImpl extends ItemVideoSpeedBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297769, 1);
+        sViewsWithIds.put(R.id.tvSpeed, 1);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Has no bound variables, so binding only clears the dirty flags.
  */
@@ -17,10 +19,10 @@ public class ItemZipVideoBindingImpl extends ItemZipVideoBinding {
     static {
         // Four view ids map to slots 1 to 4, but the constructor takes only two views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296707, 1);
-        sViewsWithIds.put(2131297858, 2);
-        sViewsWithIds.put(2131297832, 3);
-        sViewsWithIds.put(2131296706, 4);
+        sViewsWithIds.put(R.id.ivFileCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.vvDownload, 4);
     }
 
     public long mDirtyFlags;

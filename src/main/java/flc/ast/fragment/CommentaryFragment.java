@@ -131,11 +131,10 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentTemplateBind
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        // Raw resource ids compared against the clicked view; vv_type is set as a static field
-        // before the launch so MovieListActivity can read it.
-        if (id == 2131296709) {
+        // vv_type is set as a static field before the launch so MovieListActivity can read it.
+        if (id == R.id.ivMoreMovie) {
             MovieListActivity.vv_type = 1;
-        } else if (id == 2131296720) {
+        } else if (id == R.id.ivMoreHot) {
             MovieListActivity.vv_type = 0;
         }
         // Runs for any click routed here, including ids matching neither branch, which then keep

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import norbelia.xjdog.video.R;
+
 /**
  * Activity carrying the same stateless probe methods; only onCreate takes part in the Activity
  * lifecycle.
@@ -129,9 +131,7 @@ public class TimeProbeActivity extends Activity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is given as a raw resource id, so it must match the resources generated for
-        // this same build.
-        setContentView(2131494627);
+        setContentView(R.layout.activity_time_probe);
     }
 
 	public Date currentDateTwo () 
