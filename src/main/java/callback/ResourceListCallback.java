@@ -23,7 +23,7 @@ public final class ResourceListCallback implements ResultCallback {
         switch (type) {
             case 0:
                 if (success) {
-                    CommentaryFragment.getTestBannerAdapter(fragment).setList((List) data);
+                    CommentaryFragment.getBannerAdapter(fragment).setList((List) data);
                 }
                 CommentaryFragment.requestHomeHotData(fragment);
                 break;

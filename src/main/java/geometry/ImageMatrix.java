@@ -15,7 +15,7 @@ public class ImageMatrix {
     }
 
     /** The inverse: for an image view's matrix, it maps view coordinates to the picture's pixels. */
-    public ImageMatrix compute() {
+    public ImageMatrix inverse() {
         Matrix matrix = new Matrix();
         matrix.setValues(values);
         Matrix inverse = new Matrix();

@@ -1,6 +1,6 @@
 package listener;
 
-/** What the video editor (app.binding.MainHandlerHolder) reports of an edit, on the main thread. */
+/** What the video editor (app.binding.VideoEditor) reports of an edit, on the main thread. */
 public interface ProgressListener {
     void onFailure();
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ColorAdapter;
-import adapter.StickerAdapter;
+import adapter.IdentStickerAdapter;
 
 import bean.ColorBean;
 import bean.StickerItem;
@@ -47,7 +47,7 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
      */
     public static Bitmap mBitmap;
     private ColorAdapter colorAdapter;
-    private StickerAdapter nanAdapter, nvAdapter;
+    private IdentStickerAdapter nanAdapter, nvAdapter;
     /**
      * Index of the selected colour. It starts at 0 to match the only colour item created with
      * selected = true.
@@ -211,7 +211,7 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
         nanList.add(new StickerItem(R.drawable.nan10, R.drawable.iv_nan10, false));
 
         mDataBinding.rvNan.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        nanAdapter = new StickerAdapter();
+        nanAdapter = new IdentStickerAdapter();
         mDataBinding.rvNan.setAdapter(nanAdapter);
         nanAdapter.setOnItemClickListener(this);
         nanAdapter.setList(nanList);
@@ -229,7 +229,7 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
         nvList.add(new StickerItem(R.drawable.nv10, R.drawable.iv_nv10, false));
 
         mDataBinding.rvNv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        nvAdapter = new StickerAdapter();
+        nvAdapter = new IdentStickerAdapter();
         mDataBinding.rvNv.setAdapter(nvAdapter);
         nvAdapter.setOnItemClickListener(this);
         nvAdapter.setList(nvList);

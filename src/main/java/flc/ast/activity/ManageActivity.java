@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,7 +59,7 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityManageBinding) mDataBinding).eventContainer);
-        ((ActivityManageBinding) mDataBinding).ivBack.setOnClickListener(new PictureClickListener(this, 4));
+        ((ActivityManageBinding) mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 4));
         ((ActivityManageBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
         ((ActivityManageBinding) mDataBinding).selectionIndicator.setOnClickListener(this);
         ((ActivityManageBinding) mDataBinding).actionView.setOnClickListener(this);

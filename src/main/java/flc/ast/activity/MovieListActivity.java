@@ -19,7 +19,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.device.NetUtil;
 import stark.common.basic.event.EventStatProxy;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 
 import app.video.task.MovieListCallback;
 
@@ -97,7 +97,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
             ((ActivityMovieListBinding) mDataBinding).noNetworkView.setVisibility(View.GONE);
             ((ActivityMovieListBinding) mDataBinding).refreshLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityMovieListBinding) mDataBinding).ivBack.setOnClickListener(new PictureClickListener(this, 5));
+        ((ActivityMovieListBinding) mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 5));
         ((ActivityMovieListBinding) mDataBinding).rvMovie.setLayoutManager(new LinearLayoutManager(this.mContext));
         movieListAdapter = new MovieListAdapter();
         ((ActivityMovieListBinding) mDataBinding).rvMovie.setAdapter(movieListAdapter);

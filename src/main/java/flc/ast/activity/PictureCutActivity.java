@@ -82,7 +82,7 @@ public class PictureCutActivity extends BaseAc<PictureCutBinding> {
                 // The crop rectangle is in view coordinates; mapping it through the matrix
                 // computed from the view's image matrix converts it into bitmap pixel coordinates
                 // for createBitmap.
-                ImageMatrix imageMatrix = new ImageMatrix(matrixValues).compute();
+                ImageMatrix imageMatrix = new ImageMatrix(matrixValues).inverse();
                 // 由矩阵的值计算出新的ImageMatrix对象
                 Matrix mapMatrix = new Matrix();
                 mapMatrix.setValues(imageMatrix.getValues());

@@ -121,7 +121,7 @@ public class PictureNineActivity extends BaseAc<PictureNineBinding> {
                 Matrix matrix = mDataBinding.imageView.getImageViewMatrix();
                 float[] matrixValues = new float[9];
                 matrix.getValues(matrixValues);
-                ImageMatrix imageMatrix = new ImageMatrix(matrixValues).compute();
+                ImageMatrix imageMatrix = new ImageMatrix(matrixValues).inverse();
                 Matrix mapMatrix = new Matrix();
                 mapMatrix.setValues(imageMatrix.getValues());
                 // This converts the crop rectangle from view coordinates into bitmap pixel

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 6));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 6));
         mDataBinding.ivConfirm.setOnClickListener(this);
         mShowVideoBeans = new ArrayList<>();
         tmpPosition = 0;

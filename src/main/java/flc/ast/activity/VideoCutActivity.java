@@ -2,11 +2,11 @@ package flc.ast.activity;
 
 import app.dispatch.DispatchTask;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 
 import app.video.task.VideoCutCallback;
 
-import app.binding.MainHandlerHolder;
+import app.binding.VideoEditor;
 
 import app.listener.PlayerCompletionListener;
 
@@ -16,7 +16,7 @@ import android.view.View;
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.TimeUtils;
 
-import misc.AdErrorInfo;
+import misc.CutRangeListener;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoCutBinding;
@@ -62,7 +62,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
 
         mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 1));
 
-        mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 7));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 7));
         mDataBinding.ivCut.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
@@ -79,7 +79,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
         mCutEndTime = videoLength;
 
         // The listener updates mCutStartTime and mCutEndTime when the user drags the clip handles.
-        mDataBinding.trackView.setClipVideoListener(new AdErrorInfo(this, 9));
+        mDataBinding.trackView.setClipVideoListener(new CutRangeListener(this, 9));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
                 break;
             case R.id.ivCut:
                 showDialog("正在裁切0%");
-                MainHandlerHolder.INSTANCE.cutVideo(videoCutUrl, mCutStartTime, mCutEndTime, new VideoCutCallback(this));
+                VideoEditor.INSTANCE.cutVideo(videoCutUrl, mCutStartTime, mCutEndTime, new VideoCutCallback(this));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 
 import com.bumptech.glide.Glide;
 
@@ -23,7 +23,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 8));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 8));
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.MainHandlerHolder;
-import app.click.PictureClickListener;
+import app.binding.VideoEditor;
+import app.click.FinishClickListener;
 import app.dispatch.DispatchTask;
 import app.listener.PlayerCompletionListener;
 import app.listener.PlayerPreparedListener;
@@ -61,7 +61,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         mDataBinding.videoView.seekTo(1);
         mDataBinding.seekBar.setMax((int) videoSpeedTotalDuration);
 
-        mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 9));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 9));
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivConfirm.setOnClickListener(this);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekListener(this, 2));
@@ -109,7 +109,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
                 break;
             case R.id.ivConfirm:
                 showDialog("正在变速0%");
-                MainHandlerHolder.INSTANCE.changeSpeed(videoSpeedUrl, mSpeed, new VideoSpeedCallback(this));
+                VideoEditor.INSTANCE.changeSpeed(videoSpeedUrl, mSpeed, new VideoSpeedCallback(this));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.dispatch.DispatchTask;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 
 import app.listener.PlayerCompletionListener;
 
@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.binding.MainHandlerHolder;
+import app.binding.VideoEditor;
 
 import app.video.task.VideoMergeCallback;
 
@@ -76,7 +76,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
         mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 3));
 
-        mDataBinding.ivBack.setOnClickListener(new PictureClickListener(this, 10));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 10));
         mDataBinding.ivMerge.setOnClickListener(this);
         mDataBinding.ivVideoPlay.setOnClickListener(this);
         mDataBinding.ivVideoOne.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     videoPathList.add(showVideoItem.path);
                 }
                 showDialog("正在拼接视频0%");
-                MainHandlerHolder.INSTANCE.mergeVideo(videoPathList, new VideoMergeCallback(this));
+                VideoEditor.INSTANCE.mergeVideo(videoPathList, new VideoMergeCallback(this));
                 break;
         }
     }

@@ -195,7 +195,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                     // 2.添加贴图
                     epVideo.addDraw(draw);
                     // The listener gets outPath so it can handle the finished file.
-                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new StickerSaveListener(VideoStickerActivity.this, outPath));
+                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new OverlaySaveListener(VideoStickerActivity.this, outPath));
                 }
             }
         });

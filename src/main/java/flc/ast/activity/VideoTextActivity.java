@@ -218,7 +218,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                     // 2.添加字幕
                     epVideo.addDraw(draw);
                     // The listener receives outPath to handle the exported file.
-                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new StickerSaveListener(VideoTextActivity.this, outPath));
+                    EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new OverlaySaveListener(VideoTextActivity.this, outPath));
                 }
             }
         });

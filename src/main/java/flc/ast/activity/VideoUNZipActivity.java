@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 import app.misc.DialogHandler;
 
 import flc.ast.R;
@@ -138,7 +138,7 @@ public class VideoUNZipActivity extends BaseAc<ActivityVideoUnzipBinding> {
         mArraySet.add("删除");
         mArraySet.add("取消");
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
-        mDataBinding.vvBack.setOnClickListener(new PictureClickListener(this, 11));
+        mDataBinding.vvBack.setOnClickListener(new FinishClickListener(this, 11));
         mDataBinding.vvVideoList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.vvVideoList.setAdapter(mUNZipVideoAdapter);
         mUNZipVideoAdapter.addChildClickViewIds(R.id.vvDownload);

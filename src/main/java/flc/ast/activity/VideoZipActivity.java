@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.click.PictureClickListener;
+import app.click.FinishClickListener;
 
 import app.misc.DialogHandler;
 import app.misc.VideoPermissionCallback;
@@ -139,7 +139,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         mArraySet.add("删除");
         mArraySet.add("取消");
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
-        mDataBinding.vvBack.setOnClickListener(new PictureClickListener(this, 12));
+        mDataBinding.vvBack.setOnClickListener(new FinishClickListener(this, 12));
         mDataBinding.vvUnzip.setOnClickListener(this);
         mDataBinding.vvPermission.setOnClickListener(this);
 

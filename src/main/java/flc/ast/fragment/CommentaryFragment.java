@@ -14,7 +14,7 @@ import flc.ast.R;
 import flc.ast.activity.MovieListActivity;
 import flc.ast.adapter.HomeHotAdapter;
 import flc.ast.adapter.MovieListAdapter;
-import flc.ast.adapter.TestBannerAdapter;
+import flc.ast.adapter.BannerAdapter;
 import flc.ast.databinding.FragmentTemplateBinding;
 
 import stark.common.api.StkApi;
@@ -26,7 +26,7 @@ import callback.ResourceListCallback;
 
 public class CommentaryFragment extends BaseNoModelFragment<FragmentTemplateBinding> {
 
-    private TestBannerAdapter mTestBannerAdapter;
+    private BannerAdapter mBannerAdapter;
     private HomeHotAdapter mHomeHotAdapter;
 
     private MovieListAdapter movieListAdapter;
@@ -52,9 +52,9 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentTemplateBind
         mDataBinding.btnMoreMovie.setOnClickListener(this);
 
         mDataBinding.rvBanner.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mTestBannerAdapter = new TestBannerAdapter();
-        mDataBinding.rvBanner.setAdapter(mTestBannerAdapter);
-        mTestBannerAdapter.setOnItemClickListener(this);
+        mBannerAdapter = new BannerAdapter();
+        mDataBinding.rvBanner.setAdapter(mBannerAdapter);
+        mBannerAdapter.setOnItemClickListener(this);
 
         mDataBinding.rvHot.setLayoutManager(new GridLayoutManager(mContext, 2));
         mHomeHotAdapter = new HomeHotAdapter();
@@ -95,8 +95,8 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentTemplateBind
         return fragment.mHomeHotAdapter;
     }
 
-    public static TestBannerAdapter getTestBannerAdapter(CommentaryFragment fragment) {
-        return fragment.mTestBannerAdapter;
+    public static BannerAdapter getBannerAdapter(CommentaryFragment fragment) {
+        return fragment.mBannerAdapter;
     }
 
     public static MovieListAdapter getMovieListAdapter(CommentaryFragment fragment) {
@@ -114,8 +114,8 @@ public class CommentaryFragment extends BaseNoModelFragment<FragmentTemplateBind
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Dispatch by adapter identity, since all three lists share this one item listener.
-        if (adapter == mTestBannerAdapter) {
-            BaseWebviewActivity.open(mContext, mTestBannerAdapter.getItem(position).getRead_url(), mTestBannerAdapter.getItem(position).getName());
+        if (adapter == mBannerAdapter) {
+            BaseWebviewActivity.open(mContext, mBannerAdapter.getItem(position).getRead_url(), mBannerAdapter.getItem(position).getName());
         } else if (adapter == mHomeHotAdapter) {
             BaseWebviewActivity.open(mContext, mHomeHotAdapter.getItem(position).getRead_url(), mHomeHotAdapter.getItem(position).getName());
         } else if (adapter == movieListAdapter) {

@@ -8,11 +8,11 @@ import l.ClipVideoListener;
  * A merged listener class whose role 9 (the only one in this app) is the cut screen's clip
  * listener: each drag of a handle of the track becomes the range to cut, in seconds.
  */
-public final class AdErrorInfo implements ClipVideoListener {
+public final class CutRangeListener implements ClipVideoListener {
     public final Object target;
     public final int type;
 
-    public AdErrorInfo(Object target, int type) {
+    public CutRangeListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -12,11 +12,11 @@ import stark.common.basic.utils.FileP2pUtil;
  * Hears of the export of a video with its overlay (stickers or text) on the screen that started
  * it: shows the progress, then copies the written file to the album, or tells of the failure.
  */
-public class StickerSaveListener implements OnEditorListener {
+public class OverlaySaveListener implements OnEditorListener {
     private final BaseAc<?> activity;
     private final String outPath;
 
-    public StickerSaveListener(BaseAc<?> activity, String outPath) {
+    public OverlaySaveListener(BaseAc<?> activity, String outPath) {
         this.activity = activity;
         this.outPath = outPath;
     }

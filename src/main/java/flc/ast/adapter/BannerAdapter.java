@@ -9,8 +9,8 @@ import flc.ast.databinding.BannerImageTitleBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResourceBean;
 
-public class TestBannerAdapter extends BaseDBRVAdapter<StkResourceBean, BannerImageTitleBinding> {
-    public TestBannerAdapter() {
+public class BannerAdapter extends BaseDBRVAdapter<StkResourceBean, BannerImageTitleBinding> {
+    public BannerAdapter() {
         super(R.layout.banner_image_title, 0);
     }
 

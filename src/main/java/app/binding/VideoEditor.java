@@ -19,9 +19,9 @@ import stark.common.basic.utils.WorkPathUtil;
  * The video editor: cuts, merges and changes the speed of videos into new work files, each edit on
  * the ffmpeg editor's own thread; one process-wide poster hands its reports to the main looper.
  */
-public class MainHandlerHolder {
-    public static final MainThreadPoster mainHandler;
-    public static final MainHandlerHolder INSTANCE = new MainHandlerHolder();
+public class VideoEditor {
+    public static final MainThreadPoster mainPoster;
+    public static final VideoEditor INSTANCE = new VideoEditor();
 
     static {
         // Requires the application context to be available when this class is first loaded.
@@ -29,7 +29,7 @@ public class MainHandlerHolder {
         MainThreadPoster mainThreadPoster = new MainThreadPoster();
         mainThreadPoster.handler = new Handler(Looper.getMainLooper());
         context.getApplicationContext();
-        mainHandler = mainThreadPoster;
+        mainPoster = mainThreadPoster;
     }
 
     /** Keeps the part from start to end, in seconds. */
@@ -62,17 +62,17 @@ public class MainHandlerHolder {
 
         @Override
         public void onSuccess() {
-            mainHandler.handler.post(() -> listener.onSuccess(out));
+            mainPoster.handler.post(() -> listener.onSuccess(out));
         }
 
         @Override
         public void onFailure() {
-            mainHandler.handler.post(listener::onFailure);
+            mainPoster.handler.post(listener::onFailure);
         }
 
         @Override
         public void onProgress(float progress) {
-            mainHandler.handler.post(() -> listener.onProgress((int) (progress * 100)));
+            mainPoster.handler.post(() -> listener.onProgress((int) (progress * 100)));
         }
     }
 }

@@ -12,9 +12,9 @@ import bean.StickerItem;
 import norbelia.xjdog.video.R;
 
 /** The suits to choose from, by their icons. */
-public class StickerAdapter extends BaseQuickAdapter<StickerItem, BaseViewHolder> {
+public class IdentStickerAdapter extends BaseQuickAdapter<StickerItem, BaseViewHolder> {
 
-    public StickerAdapter() {
+    public IdentStickerAdapter() {
         super(R.layout.item_ident_sticker);
     }
 

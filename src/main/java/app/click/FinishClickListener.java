@@ -16,11 +16,11 @@ import flc.ast.activity.VideoZipActivity;
  * One listener class serves many screens; type picks which cast and action apply, so target must
  * match it.
  */
-public final class PictureClickListener implements android.view.View.OnClickListener {
+public final class FinishClickListener implements android.view.View.OnClickListener {
   public final int type;
   public final Object target;
 
-  public PictureClickListener(Object target, int type) {
+  public FinishClickListener(Object target, int type) {
     this.type = type;
     this.target = target;
   }
