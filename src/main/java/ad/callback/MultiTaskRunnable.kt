@@ -12,7 +12,7 @@ class MultiTaskRunnable(kind: Int, target: Any, arg: Any) : Runnable {
     override fun run() {
         when (kind) {
             // The error of a zip job: target is the DispatchTask or DispatchRunnable that ran it.
-            5 -> { try { Toast.makeText(((target as? DispatchTask)?.target ?: (target as DispatchRunnable).target) as Context, "发生错误:" + (arg as Exception).message, 0).show() } catch (e: Exception) { e.printStackTrace() } }
+            5 -> { try { Toast.makeText(((target as? DispatchTask)?.target ?: (target as DispatchRunnable).target) as Context, "发生错误:" + (arg as Exception).message, Toast.LENGTH_SHORT).show() } catch (e: Exception) { e.printStackTrace() } }
         }
     }
 }

@@ -49,7 +49,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
                     // The target is a DispatchRunnable that wraps the activity, so the context is
                     // two levels down. Any failure is only printed and the toast is not shown.
                     val context = ((target as DispatchRunnable).target as SelectVideoActivity).mContext
-                    Toast.makeText(context, "压缩成功", 0).show()
+                    Toast.makeText(context, "压缩成功", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -83,7 +83,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
                     // This is posted by type 13 with that task as target, so the activity is the
                     // target of the wrapped task.
                     val context = ((target as DispatchTask).target as VideoUNZipActivity).mContext
-                    Toast.makeText(context, "压缩成功", 0).show()
+                    Toast.makeText(context, "压缩成功", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -116,7 +116,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
                     // This is posted by type 15 with that task as target, so the activity is the
                     // target of the wrapped task.
                     val context = ((target as DispatchTask).target as VideoZipActivity).mContext
-                    Toast.makeText(context, "解压成功", 0).show()
+                    Toast.makeText(context, "解压成功", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -45,7 +45,7 @@ public abstract class MediaQuery {
     try {
       ContentResolver contentResolver = context.getContentResolver();
       Uri contentUri = MediaStore.Files.getContentUri("external");
-      boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+      boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
       // Images exclude GIFs and the wildcard mime type; videos need at least 500 ms of duration;
       // every row needs a positive size.
       query = contentResolver.query(contentUri, isAndroidQ ? PROJECTION_ANDROID_Q : PROJECTION_LEGACY,  type == 1 ? "(media_type=? AND mime_type!='image/gif' AND mime_type!='image/*') AND _size>0" : type == 2 ? "(media_type=? AND duration>=500 )  AND _size>0" : "((media_type=? AND mime_type!='image/gif' AND mime_type!='image/*') OR  (media_type=? AND duration>=500 ) ) AND _size>0", type == 1 ? MEDIA_TYPE_ARGS_IMAGE : type == 2 ? MEDIA_TYPE_ARGS_VIDEO : MEDIA_TYPE_ARGS_ALL, "_id DESC");
@@ -62,14 +62,14 @@ public abstract class MediaQuery {
         int idIndex = query.getColumnIndexOrThrow(PROJECTION_ANDROID_Q[7]);
         int dateAddedIndex = query.getColumnIndexOrThrow(PROJECTION_ANDROID_Q[8]);
         // relative_path is only queried on Android Q and later
-        int relativePathIndex = Build.VERSION.SDK_INT >= 29 ? query.getColumnIndexOrThrow(PROJECTION_ANDROID_Q[9]) : -1;
+        int relativePathIndex = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? query.getColumnIndexOrThrow(PROJECTION_ANDROID_Q[9]) : -1;
         while (query.moveToNext()) {
           try {
             String data = query.getString(dataIndex);
             String name = query.getString(nameIndex);
             long duration = query.getLong(durationIndex);
             // Before Q, the file path in _data stands in for relative_path.
-            String relativePath = (Build.VERSION.SDK_INT < 29 || relativePathIndex == -1) ? data : query.getString(relativePathIndex);
+            String relativePath = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || relativePathIndex == -1) ? data : query.getString(relativePathIndex);
             String mimeType = query.getString(mimeTypeIndex);
             int width = query.getInt(widthIndex);
             int height = query.getInt(heightIndex);

@@ -1,5 +1,6 @@
 package com.valtaza.pmu;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,10 +40,7 @@ import stark.common.basic.utils.ViewUtil;
  * this fragment manages the filter and transfer panels and the save flow.
  */
 public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovieBinding> implements MovieBottomView.MovieBottomCallback, PhotoMovieView {
-    /**
-     * Request codes. onActivityResult compares them as the literals 1 and 2, so change both places
-     * together.
-     */
+    /** Request codes of the music picker and the saved movie's player. */
     public static final int REQ_MUSIC = 1;
     public static final int REQ_SAVE_RET = 2;
     public MovieFilterView mFilterView;
@@ -85,9 +83,8 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
 
     // Closes an open filter or transfer panel when the user touches outside of it.
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // 0 is MotionEvent.ACTION_DOWN. Only the down event can close a panel; every other action
-        // passes through.
-        if (ev.getAction() != 0) {
+        // Only the down event can close a panel; every other action passes through.
+        if (ev.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         // Raw screen coordinates are used. If both panels were visible, only the filter panel
@@ -121,9 +118,9 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
                 if (ok) {
                     VideoPlayerActivity.UiConfig config = new VideoPlayerActivity.UiConfig();
                     config.needDelVideo = true;
-                    // Request code 2 returns to onActivityResult, which forwards the player's
+                    // REQ_SAVE_RET returns to onActivityResult, which forwards the player's
                     // result to the host activity and finishes it.
-                    VideoPlayerActivity.startForRet(PhotoMovieFragment.this, filePath, config, 2);
+                    VideoPlayerActivity.startForRet(PhotoMovieFragment.this, filePath, config, REQ_SAVE_RET);
                     return;
                 }
                 // saveMovie paused the preview. Playback is resumed here only on failure, because
@@ -136,15 +133,15 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored for both request codes.
-        if (resultCode == -1) {
-            if (requestCode == 1) {
+        // Cancelled results are ignored for both request codes.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQ_MUSIC) {
                 Uri musicUri = data.getData();
                 if (musicUri != null) {
                     setMusic(musicUri);
                 }
-            } else if (requestCode == 2) {
-                getActivity().setResult(-1, data);
+            } else if (requestCode == REQ_SAVE_RET) {
+                getActivity().setResult(Activity.RESULT_OK, data);
                 getActivity().finish();
             }
         }
@@ -228,7 +225,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
 
     @Override
     public void onMusicClick() {
-        IntentUtil.pickAudio(this, 1);
+        IntentUtil.pickAudio(this, REQ_MUSIC);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -204,11 +205,11 @@ public class CountDateActivity extends BaseAc<CountDateBinding> {
                 //以天（毫秒数）为单位前后推算
                 if (isForWard) {
                     // Forward here passes a negative span, moving back in time; each unit is
-                    // 86400000 ms, one day, so 10 yields a date ten days earlier.
-                    result = TimeUtils.getString(startStr, TimeUtils.getSafeDateFormat("yyyy.M.d"), -Long.valueOf(endStr), 86400000);
+                    // one day, so 10 yields a date ten days earlier.
+                    result = TimeUtils.getString(startStr, TimeUtils.getSafeDateFormat("yyyy.M.d"), -Long.valueOf(endStr), TimeConstants.DAY);
                 } else {
                     // The right-hand option moves forward by the entered number of days.
-                    result = TimeUtils.getString(startStr, TimeUtils.getSafeDateFormat("yyyy.M.d"), Long.valueOf(endStr), 86400000);
+                    result = TimeUtils.getString(startStr, TimeUtils.getSafeDateFormat("yyyy.M.d"), Long.valueOf(endStr), TimeConstants.DAY);
                 }
                 mDataBinding.tvCountDateResult.setText(result);
                 break;

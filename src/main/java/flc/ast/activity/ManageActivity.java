@@ -75,9 +75,9 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
     public void onBackPressed() {
         if (hasDelete) {
             Intent intent = new Intent();
-            // Reports RESULT_OK (-1) only after at least one delete, so the caller reloads only
+            // Reports RESULT_OK only after at least one delete, so the caller reloads only
             // when something changed.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         super.onBackPressed();
     }

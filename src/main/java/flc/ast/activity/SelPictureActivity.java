@@ -63,7 +63,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
 
     @Override
     public void initData() {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         PermissionUtils.permission(permission).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {

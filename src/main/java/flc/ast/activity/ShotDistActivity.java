@@ -153,13 +153,13 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
             public void onCameraOpened(CameraOptions options) {
                 // index 0 holds the "off" mode, followed by the torch mode
                 mFlashList.clear();
-                // Keeps only the modes with ordinal 0 and 3, putting ordinal 0 first, so openFlash
+                // Keeps only the off and torch modes, putting off first, so openFlash
                 // can use index 0 for off and index 1 for on. Iterates over a copy of the
                 // supported set.
                 for (Flash flash : new ArrayList<>(options.getSupportedFlash())) {
-                    if (flash.ordinal() == 0) {
+                    if (flash == Flash.OFF) {
                         mFlashList.add(0, flash);
-                    } else if (flash.ordinal() == 3) {
+                    } else if (flash == Flash.TORCH) {
                         mFlashList.add(flash);
                     }
                 }
