@@ -6,9 +6,6 @@ import android.widget.VideoView;
 import flc.ast.activity.VideoCutActivity;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.activity.VideoSplitActivity;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
 
 /** Seeks a preview to where the user drags its seek bar: type 1 the cut screen, 2 speed, 3 merge. */
 public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -28,13 +25,13 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
         VideoView videoView;
         switch (type) {
             case 1:
-                videoView = ((ActivityVideoCutBinding) ((VideoCutActivity) activity).mDataBinding).videoView;
+                videoView = ((VideoCutActivity) activity).mDataBinding.videoView;
                 break;
             case 2:
-                videoView = ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) activity).mDataBinding).videoView;
+                videoView = ((VideoSpeedActivity) activity).mDataBinding.videoView;
                 break;
             default:
-                videoView = ((ActivityVideoSplitBinding) ((VideoSplitActivity) activity).mDataBinding).videoView;
+                videoView = ((VideoSplitActivity) activity).mDataBinding.videoView;
                 break;
         }
         videoView.seekTo(progress);

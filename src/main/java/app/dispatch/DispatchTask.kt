@@ -15,10 +15,6 @@ import flc.ast.activity.VideoSpeedActivity
 import flc.ast.activity.VideoSplitActivity
 import flc.ast.activity.VideoUNZipActivity
 import flc.ast.activity.VideoZipActivity
-import flc.ast.databinding.ActivityMovieListBinding
-import flc.ast.databinding.ActivityVideoCutBinding
-import flc.ast.databinding.ActivityVideoSpeedBinding
-import flc.ast.databinding.ActivityVideoSplitBinding
 import java.io.File
 import stark.common.basic.utils.FileUtil
 
@@ -40,7 +36,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
                 val activity = movieListCallback.activity
                 MovieListActivity.setPage(activity, MovieListActivity.getPage(activity) + 1)
                 MovieListActivity.loadMovieListData(activity)
-                val smartRefreshLayout = (activity.mDataBinding as ActivityMovieListBinding).refreshLayout
+                val smartRefreshLayout = activity.mDataBinding.refreshLayout
                 smartRefreshLayout.finishLoadMore(200)
                 return
             }
@@ -57,8 +53,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
             }
             9 -> {
                 val videoCutActivity = target as VideoCutActivity
-                (videoCutActivity.mDataBinding as ActivityVideoCutBinding).tvTime.setText(TimeUtils.millis2String((videoCutActivity.mDataBinding as ActivityVideoCutBinding).videoView.getCurrentPosition().toLong(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCutActivity.videoCutTotalDuration.toLong(), "mm:ss"))
-                (videoCutActivity.mDataBinding as ActivityVideoCutBinding).seekBar.setProgress((videoCutActivity.mDataBinding as ActivityVideoCutBinding).videoView.getCurrentPosition())
+                videoCutActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(videoCutActivity.mDataBinding.videoView.getCurrentPosition().toLong(), "mm:ss") + "/" + TimeUtils.millis2String(VideoCutActivity.videoCutTotalDuration, "mm:ss"))
+                videoCutActivity.mDataBinding.seekBar.setProgress(videoCutActivity.mDataBinding.videoView.getCurrentPosition())
                 // The task reposts itself, so it refreshes the time label and seek bar every 500
                 // ms until it is removed from this handler.
                 VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500L)
@@ -66,15 +62,15 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
             }
             10 -> {
                 val videoSpeedActivity = target as VideoSpeedActivity
-                (videoSpeedActivity.mDataBinding as ActivityVideoSpeedBinding).tvTime.setText(TimeUtils.millis2String((videoSpeedActivity.mDataBinding as ActivityVideoSpeedBinding).videoView.getCurrentPosition().toLong(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.videoSpeedTotalDuration.toLong(), "mm:ss"))
-                (videoSpeedActivity.mDataBinding as ActivityVideoSpeedBinding).seekBar.setProgress((videoSpeedActivity.mDataBinding as ActivityVideoSpeedBinding).videoView.getCurrentPosition())
+                videoSpeedActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition().toLong(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSpeedActivity.videoSpeedTotalDuration, "mm:ss"))
+                videoSpeedActivity.mDataBinding.seekBar.setProgress(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition())
                 VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500L)
                 return
             }
             11 -> {
                 val videoSplitActivity = target as VideoSplitActivity
-                (videoSplitActivity.mDataBinding as ActivityVideoSplitBinding).tvTime.setText(TimeUtils.millis2String((videoSplitActivity.mDataBinding as ActivityVideoSplitBinding).videoView.getCurrentPosition().toLong(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSplitActivity.getTotalDuration(videoSplitActivity).toLong(), "mm:ss"))
-                (videoSplitActivity.mDataBinding as ActivityVideoSplitBinding).seekBar.setProgress((videoSplitActivity.mDataBinding as ActivityVideoSplitBinding).videoView.getCurrentPosition())
+                videoSplitActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(videoSplitActivity.mDataBinding.videoView.getCurrentPosition().toLong(), "mm:ss") + "/" + TimeUtils.millis2String(VideoSplitActivity.getTotalDuration(videoSplitActivity), "mm:ss"))
+                videoSplitActivity.mDataBinding.seekBar.setProgress(videoSplitActivity.mDataBinding.videoView.getCurrentPosition())
                 VideoSplitActivity.getHandler(videoSplitActivity).postDelayed(this, 500L)
                 return
             }

@@ -8,9 +8,6 @@ import flc.ast.R;
 import flc.ast.activity.VideoCutActivity;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.activity.VideoSplitActivity;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -29,15 +26,15 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         // throws ClassCastException.
         switch (this.actionType) {
             case 1:
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoCutActivity.videoCutTotalDuration, "mm:ss"));
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.iv_play_start);
+                ((VideoCutActivity) this.activity).mDataBinding.tvTime.setText("00:00/" + TimeUtils.millis2String(VideoCutActivity.videoCutTotalDuration, "mm:ss"));
+                ((VideoCutActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.iv_play_start);
                 // Seeks to 1 ms, not 0.
                 mediaPlayer.seekTo(1);
                 VideoCutActivity.stopTime((VideoCutActivity) this.activity);
                 return;
             case 2:
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSpeedActivity.videoSpeedTotalDuration, "mm:ss"));
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.iv_play_start);
+                ((VideoSpeedActivity) this.activity).mDataBinding.tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSpeedActivity.videoSpeedTotalDuration, "mm:ss"));
+                ((VideoSpeedActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.iv_play_start);
                 mediaPlayer.seekTo(1);
                 VideoSpeedActivity.stopTime((VideoSpeedActivity) this.activity);
                 return;
@@ -47,16 +44,16 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
                 if (VideoSplitActivity.getPlayFlag((VideoSplitActivity) this.activity) == 1) {
                     VideoSplitActivity.setPlayFlag((VideoSplitActivity) this.activity, 2);
                     VideoSplitActivity.setTotalDuration((VideoSplitActivity) this.activity, VideoSplitActivity.videoSplitLists.get(1).duration);
-                    ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoView.setVideoPath(VideoSplitActivity.getTwoVideoUrl((VideoSplitActivity) this.activity));
+                    ((VideoSplitActivity) this.activity).mDataBinding.videoView.setVideoPath(VideoSplitActivity.getTwoVideoUrl((VideoSplitActivity) this.activity));
                 } else {
                     VideoSplitActivity.setPlayFlag((VideoSplitActivity) this.activity, 1);
                     VideoSplitActivity.setTotalDuration((VideoSplitActivity) this.activity, VideoSplitActivity.videoSplitLists.get(0).duration);
-                    ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoView.setVideoPath(VideoSplitActivity.getOneVideoUrl((VideoSplitActivity) this.activity));
+                    ((VideoSplitActivity) this.activity).mDataBinding.videoView.setVideoPath(VideoSplitActivity.getOneVideoUrl((VideoSplitActivity) this.activity));
                 }
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).seekBar.setMax((int) VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity));
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity), "mm:ss"));
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).ivVideoPlay.setImageResource(R.drawable.iv_play_stop);
-                ((ActivityVideoSplitBinding) ((VideoSplitActivity) this.activity).mDataBinding).videoView.start();
+                ((VideoSplitActivity) this.activity).mDataBinding.seekBar.setMax((int) VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity));
+                ((VideoSplitActivity) this.activity).mDataBinding.tvTime.setText("00:00/" + TimeUtils.millis2String(VideoSplitActivity.getTotalDuration((VideoSplitActivity) this.activity), "mm:ss"));
+                ((VideoSplitActivity) this.activity).mDataBinding.ivVideoPlay.setImageResource(R.drawable.iv_play_stop);
+                ((VideoSplitActivity) this.activity).mDataBinding.videoView.start();
                 return;
         }
     }

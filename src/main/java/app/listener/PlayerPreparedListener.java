@@ -6,7 +6,6 @@ import android.media.PlaybackParams;
 
 import flc.ast.R;
 import flc.ast.activity.VideoSpeedActivity;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -29,7 +28,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
                 playbackParams.setSpeed(VideoSpeedActivity.getSpeed((VideoSpeedActivity) this.activity));
                 mediaPlayer.setPlaybackParams(playbackParams);
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.iv_play_stop);
+                ((VideoSpeedActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.iv_play_stop);
                 VideoSpeedActivity.startTime((VideoSpeedActivity) this.activity);
                 return;
         }

@@ -44,7 +44,7 @@ public class PhotoMovieActivity extends BaseTitleBarActivity<ActivityPmuPhotoMov
 
     @Override
     public TitleBar getTitleBar() {
-        return ((ActivityPmuPhotoMovieBinding) this.mDataBinding).titleBar;
+        return this.mDataBinding.titleBar;
     }
 
     @Override

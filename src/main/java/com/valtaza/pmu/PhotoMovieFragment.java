@@ -73,12 +73,12 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
             ArrayList<String> photos = bundle.getStringArrayList("path");
             this.mMoviePresenter.setPhotos(photos);
         }
-        ((FragmentPmuPhotoMovieBinding) this.mDataBinding).bottomLayout.movieBottomView.setCallback(this);
+        this.mDataBinding.bottomLayout.movieBottomView.setCallback(this);
     }
 
     @Override
     public void initData() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentPmuPhotoMovieBinding) this.mDataBinding).eventContainer);
+        EventStatProxy.getInstance().statEvent1(getActivity(), this.mDataBinding.eventContainer);
     }
 
     // Closes an open filter or transfer panel when the user touches outside of it.
@@ -96,7 +96,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
         } else {
             this.mTransferView.hide();
         }
-        ((FragmentPmuPhotoMovieBinding) this.mDataBinding).bottomLayout.movieBottomView.setVisibility(View.VISIBLE);
+        this.mDataBinding.bottomLayout.movieBottomView.setVisibility(View.VISIBLE);
         return true;
     }
 
@@ -198,13 +198,13 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
         } else {
             this.mFilterView.hide();
         }
-        ((FragmentPmuPhotoMovieBinding) this.mDataBinding).bottomLayout.movieBottomView.setVisibility(View.VISIBLE);
+        this.mDataBinding.bottomLayout.movieBottomView.setVisibility(View.VISIBLE);
         return true;
     }
 
     @Override
     public GLTextureView getGLTextureView() {
-        return ((FragmentPmuPhotoMovieBinding) this.mDataBinding).glTextureView;
+        return this.mDataBinding.glTextureView;
     }
 
     @Override
@@ -233,7 +233,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
         if (this.mFilterView == null) {
             // ViewStub.inflate can run only once, because the stub leaves the hierarchy. Caching
             // mFilterView ensures the second click reuses the inflated view.
-            this.mFilterView = (MovieFilterView) ((FragmentPmuPhotoMovieBinding) this.mDataBinding).filterStub.getViewStub().inflate();
+            this.mFilterView = (MovieFilterView) this.mDataBinding.filterStub.getViewStub().inflate();
             ArrayList<FilterItem> list = new ArrayList<>();
             // List order is the order shown in the panel. The strings are display labels.
             list.add(new FilterItem(R.drawable.ic_pmu_filter_default, "原始", FilterType.NONE));
@@ -251,7 +251,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
             this.mFilterView.setVisibility(View.GONE);
             this.mFilterView.setFilterCallback(filterItem -> applyFilter(filterItem));
         }
-        ((FragmentPmuPhotoMovieBinding) this.mDataBinding).bottomLayout.movieBottomView.setVisibility(View.GONE);
+        this.mDataBinding.bottomLayout.movieBottomView.setVisibility(View.GONE);
         MovieFilterView movieFilterView = this.mFilterView;
         // Slides up from one bottom-menu height below its resting place while fading in over 400
         // ms. setListener(null) clears any listener left on this view's shared animator.
@@ -279,7 +279,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
     public void onTransferClick() {
         if (this.mTransferView == null) {
             // Lazily inflated once, for the same ViewStub reason as the filter panel.
-            this.mTransferView = (MovieTransferView) ((FragmentPmuPhotoMovieBinding) this.mDataBinding).transferStub.getViewStub().inflate();
+            this.mTransferView = (MovieTransferView) this.mDataBinding.transferStub.getViewStub().inflate();
             ArrayList<TransferItem> list = new ArrayList<>();
             list.add(new TransferItem(R.drawable.ic_pmu_movie_transfer, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
             list.add(new TransferItem(R.drawable.ic_pmu_movie_transfer, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
@@ -292,7 +292,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
             this.mTransferView.setVisibility(View.GONE);
             this.mTransferView.setTransferCallback(transferItem -> applyTransfer(transferItem));
         }
-        ((FragmentPmuPhotoMovieBinding) this.mDataBinding).bottomLayout.movieBottomView.setVisibility(View.GONE);
+        this.mDataBinding.bottomLayout.movieBottomView.setVisibility(View.GONE);
         MovieTransferView movieTransferView = this.mTransferView;
         int dimensionPixelSize = movieTransferView.getResources().getDimensionPixelSize(R.dimen.pmu_movie_bottom_menu_height);
         movieTransferView.setTranslationY(dimensionPixelSize);

@@ -58,16 +58,16 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityManageBinding) mDataBinding).eventContainer);
-        ((ActivityManageBinding) mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 4));
-        ((ActivityManageBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
-        ((ActivityManageBinding) mDataBinding).selectionIndicator.setOnClickListener(this);
-        ((ActivityManageBinding) mDataBinding).actionView.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 4));
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.ivDelete.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
         isSelectAll = false;
         hasDelete = false;
-        ((ActivityManageBinding) mDataBinding).rvVideo.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext));
         mEditVideoAdapter = new EditVideoAdapter();
-        ((ActivityManageBinding) mDataBinding).rvVideo.setAdapter(mEditVideoAdapter);
+        mDataBinding.rvVideo.setAdapter(mEditVideoAdapter);
         mEditVideoAdapter.setOnItemClickListener(this);
     }
 
@@ -96,7 +96,7 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
             }
         }
 
-        ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(hasSelected);
+        this.mDataBinding.ivDelete.setSelected(hasSelected);
     }
 
     @Override
@@ -110,16 +110,16 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                     for (EditVideoItem beans : mPlayBeans) {
                         beans.selected = false;
                     }
-                    ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all));
+                    this.mDataBinding.tvSelectAll.setText(this.getString(R.string.select_all));
                     isSelectAll = false;
-                    ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(false);
+                    this.mDataBinding.ivDelete.setSelected(false);
                 } else {
                     for (EditVideoItem beans : mPlayBeans) {
                         beans.selected = true;
                     }
-                    ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all_cancel));
+                    this.mDataBinding.tvSelectAll.setText(this.getString(R.string.select_all_cancel));
                     isSelectAll = true;
-                    ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(true);
+                    this.mDataBinding.ivDelete.setSelected(true);
                 }
                 // Runs after either branch because every item's selected flag may have changed.
                 mEditVideoAdapter.notifyDataSetChanged();
@@ -142,8 +142,8 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                         // An emptied list resets select-all so the next tap selects rather than
                         // clears.
                         if (mPlayBeans.size() == 0){
-                            ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all));
-                            ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(false);
+                            this.mDataBinding.tvSelectAll.setText(this.getString(R.string.select_all));
+                            this.mDataBinding.ivDelete.setSelected(false);
                             isSelectAll = false;
                         }
                         Toast.makeText(this.mContext, this.getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
@@ -172,8 +172,8 @@ public class ManageActivity extends BaseAc<ActivityManageBinding> {
                         // The copy step removes nothing, so this reset applies only to a list that
                         // was already empty.
                         if (mPlayBeans.size() == 0){
-                            ((ActivityManageBinding) this.mDataBinding).tvSelectAll.setText(this.getString(R.string.select_all));
-                            ((ActivityManageBinding) this.mDataBinding).selectionIndicator.setSelected(false);
+                            this.mDataBinding.tvSelectAll.setText(this.getString(R.string.select_all));
+                            this.mDataBinding.ivDelete.setSelected(false);
                             isSelectAll = false;
                         }
                         Toast.makeText(this.mContext, "保存相册成功", Toast.LENGTH_SHORT).show();

@@ -68,7 +68,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         // Requests the first page before the header and footer are set; results arrive later
         // through the callback.
         getMovieListData();
-        SmartRefreshLayout smartRefreshLayout = ((ActivityMovieListBinding) this.mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = this.mDataBinding.refreshLayout;
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
         MovieListCallback movieListCallback = new MovieListCallback(this);
@@ -79,28 +79,28 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMovieListBinding) mDataBinding).eventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
         // The two tags are fixed; any non-zero type uses the second one.
         if (vv_type == 0) { //最新
-            ((ActivityMovieListBinding) mDataBinding).tvTitle.setText("最新推荐");
+            mDataBinding.tvTitle.setText("最新推荐");
             vv_video_url = "https://api.example/v2/api/tag/getTagResourceList/M613X5IkGmb";
         } else {
-            ((ActivityMovieListBinding) mDataBinding).tvTitle.setText("大家喜欢");
+            mDataBinding.tvTitle.setText("大家喜欢");
             vv_video_url = "https://api.example/v2/api/tag/getTagResourceList/QXWYMmwAU0P";
         }
         // Connectivity is checked once at setup; the list is hidden rather than emptied when
         // offline.
         if (!NetUtil.isNetworkConnected(mContext)) {
-            ((ActivityMovieListBinding) mDataBinding).noNetworkView.setVisibility(View.VISIBLE);
-            ((ActivityMovieListBinding) mDataBinding).refreshLayout.setVisibility(View.GONE);
+            mDataBinding.noNetworkView.setVisibility(View.VISIBLE);
+            mDataBinding.refreshLayout.setVisibility(View.GONE);
         } else {
-            ((ActivityMovieListBinding) mDataBinding).noNetworkView.setVisibility(View.GONE);
-            ((ActivityMovieListBinding) mDataBinding).refreshLayout.setVisibility(View.VISIBLE);
+            mDataBinding.noNetworkView.setVisibility(View.GONE);
+            mDataBinding.refreshLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityMovieListBinding) mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 5));
-        ((ActivityMovieListBinding) mDataBinding).rvMovie.setLayoutManager(new LinearLayoutManager(this.mContext));
+        mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 5));
+        mDataBinding.rvMovie.setLayoutManager(new LinearLayoutManager(this.mContext));
         movieListAdapter = new MovieListAdapter();
-        ((ActivityMovieListBinding) mDataBinding).rvMovie.setAdapter(movieListAdapter);
+        mDataBinding.rvMovie.setAdapter(movieListAdapter);
         // Item taps open the entry's read URL in a web view, titled with its name.
         movieListAdapter.setOnItemClickListener(this);
     }

@@ -14,24 +14,24 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityManageBinding extends ViewDataBinding {
     public final StkRelativeLayout eventContainer;
     public final ImageView ivBack;
-    public final ImageView selectionIndicator;
-    public final ImageView actionView;
+    public final ImageView ivDelete;
+    public final ImageView ivSave;
     public final StkRecycleView rvVideo;
     public final TextView tvSelectAll;
 
     public ActivityManageBinding(DataBindingComponent _bindingComponent, View _root
         ,StkRelativeLayout eventContainer
         ,ImageView ivBack
-        ,ImageView selectionIndicator
-        ,ImageView actionView
+        ,ImageView ivDelete
+        ,ImageView ivSave
         ,StkRecycleView rvVideo
         ,TextView tvSelectAll
     ) {
         super((Object) _bindingComponent, _root, 0);
         this.eventContainer = eventContainer;
         this.ivBack = ivBack;
-        this.selectionIndicator = selectionIndicator;
-        this.actionView = actionView;
+        this.ivDelete = ivDelete;
+        this.ivSave = ivSave;
         this.rvVideo = rvVideo;
         this.tvSelectAll = tvSelectAll;
     }

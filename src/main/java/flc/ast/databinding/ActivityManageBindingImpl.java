@@ -30,10 +30,10 @@ public class ActivityManageBindingImpl extends ActivityManageBinding {
         sViewsWithIds.put(R.id.ivDelete, 6);
     }
 
-    public ActivityManageBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout relativeLayout,
-            ImageView imageView, ImageView imageView2, ImageView imageView3, StkRecycleView recycleView,
-            TextView textView) {
-        super(bindingComponent, root, relativeLayout, imageView, imageView2, imageView3, recycleView, textView);
+    public ActivityManageBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout eventContainer,
+            ImageView ivBack, ImageView ivDelete, ImageView ivSave, StkRecycleView rvVideo,
+            TextView tvSelectAll) {
+        super(bindingComponent, root, eventContainer, ivBack, ivDelete, ivSave, rvVideo, tvSelectAll);
     }
 
     @Override
