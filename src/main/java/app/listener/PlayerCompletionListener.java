@@ -15,9 +15,9 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     public final int actionType;
     public final BaseNoModelActivity activity;
 
-    public PlayerCompletionListener(BaseNoModelActivity baseNoModelActivity, int i) {
-        this.actionType = i;
-        this.activity = baseNoModelActivity;
+    public PlayerCompletionListener(BaseNoModelActivity activity, int actionType) {
+        this.actionType = actionType;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final int actionType;
     public final BaseNoModelActivity activity;
 
-    public PlayerPreparedListener(BaseNoModelActivity baseNoModelActivity, int i) {
-        this.actionType = i;
-        this.activity = baseNoModelActivity;
+    public PlayerPreparedListener(BaseNoModelActivity activity, int actionType) {
+        this.actionType = actionType;
+        this.activity = activity;
     }
 
     @Override

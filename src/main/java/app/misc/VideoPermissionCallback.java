@@ -20,9 +20,9 @@ public final class VideoPermissionCallback implements PermissionUtils.SimpleCall
     public int observerCode;
     public final Object target;
 
-    public VideoPermissionCallback(VideoZipActivity videoZipActivity, int i) {
+    public VideoPermissionCallback(VideoZipActivity videoZipActivity, int observerCode) {
         this.target = videoZipActivity;
-        this.observerCode = i;
+        this.observerCode = observerCode;
     }
 
     @Override // PermissionUtils.SimpleCallback

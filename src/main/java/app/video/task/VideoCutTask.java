@@ -18,10 +18,10 @@ public final class VideoCutTask implements RxUtil.Callback<String>
     public final VideoCutCallback owner;
     public final String sourcePath;
 
-    public VideoCutTask(VideoCutCallback owner, String key)
+    public VideoCutTask(VideoCutCallback owner, String sourcePath)
     {
         this.owner = owner;
-        this.sourcePath = key;
+        this.sourcePath = sourcePath;
     }
 
     /**

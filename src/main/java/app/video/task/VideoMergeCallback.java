@@ -38,12 +38,12 @@ public final class VideoMergeCallback implements ProgressListener
     }
 
     /**
-     * key becomes the source path of the background task; the dialog stays open until that task
+     * path becomes the source path of the background task; the dialog stays open until that task
      * finishes.
      */
     @Override
-    public final void onSuccess(String key)
+    public final void onSuccess(String path)
     {
-        RxUtil.create(new VideoMergeTask(this, key));
+        RxUtil.create(new VideoMergeTask(this, path));
     }
 }

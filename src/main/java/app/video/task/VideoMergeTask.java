@@ -18,10 +18,10 @@ public final class VideoMergeTask implements RxUtil.Callback<String>
     public final VideoMergeCallback owner;
     public final String sourcePath;
 
-    public VideoMergeTask(VideoMergeCallback owner, String key)
+    public VideoMergeTask(VideoMergeCallback owner, String sourcePath)
     {
         this.owner = owner;
-        this.sourcePath = key;
+        this.sourcePath = sourcePath;
     }
 
     /**

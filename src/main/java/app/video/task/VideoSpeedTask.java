@@ -18,10 +18,10 @@ public final class VideoSpeedTask implements RxUtil.Callback<String>
     public final VideoSpeedCallback owner;
     public final String sourcePath;
 
-    public VideoSpeedTask(VideoSpeedCallback owner, String key)
+    public VideoSpeedTask(VideoSpeedCallback owner, String sourcePath)
     {
         this.owner = owner;
-        this.sourcePath = key;
+        this.sourcePath = sourcePath;
     }
 
     /**

@@ -214,7 +214,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
     }
 
     @Override
-    public void onPreparedPhoto(int availablePhotoSize, int fadedPhotoSize) {
+    public void onPreparedPhoto(int prepared, int total) {
         dismissDialog();
     }
 

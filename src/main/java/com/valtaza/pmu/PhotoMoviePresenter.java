@@ -43,9 +43,9 @@ public class PhotoMoviePresenter {
     public Uri musicUri;
 
     public interface SaveListener {
-        void onProgress(int i);
+        void onProgress(int percent);
 
-        void onFinished(boolean z, String str);
+        void onFinished(boolean success, String filePath);
 
         void onStart();
     }

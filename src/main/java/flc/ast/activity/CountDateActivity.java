@@ -38,7 +38,7 @@ public class CountDateActivity extends BaseAc<CountDateBinding> {
 
     private Dialog mySelDateDialog;
     private WheelView wheelView1, wheelView2, wheelView3;
-    private boolean isForWard = true;
+    private boolean isBefore = true;
     private String result;
 
     private void selDateDialog() {
@@ -176,14 +176,14 @@ public class CountDateActivity extends BaseAc<CountDateBinding> {
                 mySelDateDialog.dismiss();
                 break;
             case R.id.tvCountDateLeft:
-                isForWard = true;
+                isBefore = true;
                 mDataBinding.tvCountDateLeft.setTextColor(Color.parseColor("#1B1B1B"));
                 mDataBinding.tvCountDateLeft.setBackgroundResource(R.drawable.iv_date_bg_on);
                 mDataBinding.tvCountDateRight.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCountDateRight.setBackgroundResource(R.drawable.iv_date_bg_off);
                 break;
             case R.id.tvCountDateRight:
-                isForWard = false;
+                isBefore = false;
                 mDataBinding.tvCountDateLeft.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCountDateLeft.setBackgroundResource(R.drawable.iv_date_bg_off);
                 mDataBinding.tvCountDateRight.setTextColor(Color.parseColor("#1B1B1B"));
@@ -203,8 +203,8 @@ public class CountDateActivity extends BaseAc<CountDateBinding> {
                     return;
                 }
                 //以天（毫秒数）为单位前后推算
-                if (isForWard) {
-                    // Forward here passes a negative span, moving back in time; each unit is
+                if (isBefore) {
+                    // Before passes a negative span, moving back in time; each unit is
                     // one day, so 10 yields a date ten days earlier.
                     result = TimeUtils.getString(startStr, TimeUtils.getSafeDateFormat("yyyy.M.d"), -Long.valueOf(endStr), TimeConstants.DAY);
                 } else {

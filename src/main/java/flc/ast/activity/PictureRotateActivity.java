@@ -28,7 +28,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class PictureRotateActivity extends BaseAc<ActivityPictureRotateBinding> {
     private Bitmap mImgBitmap;//图片原图
-    private int currentAngel = 0;
+    private int currentAngle = 0;
 
     @Override
     public int onCreate() {
@@ -87,11 +87,11 @@ public class PictureRotateActivity extends BaseAc<ActivityPictureRotateBinding> 
                 mDataBinding.imageViewTouch.setVisibility(View.GONE);
                 // The angle cycles 0, 90, 180, 270 and wraps back to 0 instead of growing past
                 // 360.
-                currentAngel += 90;
-                if (currentAngel == 360) {
-                    currentAngel = 0;
+                currentAngle += 90;
+                if (currentAngle == 360) {
+                    currentAngle = 0;
                 }
-                mDataBinding.rotateImageView.rotateAngle = currentAngel;
+                mDataBinding.rotateImageView.rotateAngle = currentAngle;
                 mDataBinding.rotateImageView.invalidate();
                 break;
             case R.id.llPicRotateImage:
@@ -100,7 +100,7 @@ public class PictureRotateActivity extends BaseAc<ActivityPictureRotateBinding> 
                 // and the current angle is reapplied.
                 mDataBinding.rotateImageView.horizontalFlip = !mDataBinding.rotateImageView.horizontalFlip;
                 mDataBinding.rotateImageView.verticalFlip = false;
-                mDataBinding.rotateImageView.rotateAngle = currentAngel;
+                mDataBinding.rotateImageView.rotateAngle = currentAngle;
                 mDataBinding.rotateImageView.invalidate();
                 break;
         }

@@ -63,8 +63,8 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
     /**
      * Compares only the width of the size entry against the given value; the height is ignored.
      */
-    public static boolean matchesFormat(int formats, Size formatSupportList) {
-        return formatSupportList.getWidth() == formats;
+    public static boolean matchesWidth(int width, Size size) {
+        return size.getWidth() == width;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
         int height = DensityUtil.getHeight(this);
         // Picture size must match both the screen area and the ratio filter.
         SizeSelector targetSize = SizeSelectors.maxArea(width * height);
-        SizeSelector aspectRatio = SizeSelectors.withFilter(size -> matchesFormat(width, size));
+        SizeSelector aspectRatio = SizeSelectors.withFilter(size -> matchesWidth(width, size));
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(targetSize, aspectRatio));
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override

@@ -168,10 +168,10 @@ public class VideoUNZipActivity extends BaseAc<ActivityVideoUnzipBinding> {
         // With no entries the adapter is not given the list, so it keeps whatever items it held
         // before.
         if (mFileBean.size() == 0) {
-            mDataBinding.llEmptyData.setVisibility(View.VISIBLE);
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
             mDataBinding.vvVideoList.setVisibility(View.GONE);
         } else {
-            mDataBinding.llEmptyData.setVisibility(View.GONE);
+            mDataBinding.ivEmpty.setVisibility(View.GONE);
             mDataBinding.vvVideoList.setVisibility(View.VISIBLE);
             mUNZipVideoAdapter.setList(mFileBean);
         }

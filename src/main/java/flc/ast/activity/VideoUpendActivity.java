@@ -131,11 +131,8 @@ public class VideoUpendActivity extends BaseAc<VideoUpendBinding> {
                 startTime();
             }
         };
-        // The cast assumes the shared editor holder is set to an EpVideoEditor before this screen
-        // runs.
-        EpVideoEditor epEditor = (EpVideoEditor) editor;
         String outPath = WorkPathUtil.generateVideoFilePath(sourcePath);
-        EpEditor.reverse(sourcePath, outPath, true, true, new EpEditListener(epEditor, listener, outPath, null));
+        EpEditor.reverse(sourcePath, outPath, true, true, new EpEditListener(editor, listener, outPath, null));
     }
 
     /**

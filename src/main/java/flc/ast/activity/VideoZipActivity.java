@@ -168,10 +168,10 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         }
         // When the folder has no zip entries, the list view is hidden without being cleared.
         if (mFileBean.size() == 0) {
-            mDataBinding.llEmptyData.setVisibility(View.VISIBLE);
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
             mDataBinding.vvZipList.setVisibility(View.GONE);
         } else {
-            mDataBinding.llEmptyData.setVisibility(View.GONE);
+            mDataBinding.ivEmpty.setVisibility(View.GONE);
             mDataBinding.vvZipList.setVisibility(View.VISIBLE);
             mZipVideoAdapter.setList(mFileBean);
         }

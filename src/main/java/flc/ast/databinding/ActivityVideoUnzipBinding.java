@@ -13,7 +13,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityVideoUnzipBinding extends ViewDataBinding {
     public final StkRelativeLayout event1Container;
     public final ImageView vvBack;
-    public final ImageView llEmptyData;
+    public final ImageView ivEmpty;
     public final StkRecycleView vvVideoList;
     public final StkRecycleView vvSetList;
     public final StkRelativeLayout vvSetContainer;
@@ -21,7 +21,7 @@ public abstract class ActivityVideoUnzipBinding extends ViewDataBinding {
     public ActivityVideoUnzipBinding(DataBindingComponent _bindingComponent, View _root
         ,StkRelativeLayout event1Container
         ,ImageView vvBack
-        ,ImageView llEmptyData
+        ,ImageView ivEmpty
         ,StkRecycleView vvVideoList
         ,StkRecycleView vvSetList
         ,StkRelativeLayout vvSetContainer
@@ -29,7 +29,7 @@ public abstract class ActivityVideoUnzipBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.event1Container = event1Container;
         this.vvBack = vvBack;
-        this.llEmptyData = llEmptyData;
+        this.ivEmpty = ivEmpty;
         this.vvVideoList = vvVideoList;
         this.vvSetList = vvSetList;
         this.vvSetContainer = vvSetContainer;

@@ -14,7 +14,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityVideoZipBinding extends ViewDataBinding {
     public final StkRelativeLayout event1Container;
     public final ImageView vvBack;
-    public final ImageView llEmptyData;
+    public final ImageView ivEmpty;
     public final ImageView vvPermission;
     public final StkRecycleView vvZipList;
     public final StkRecycleView vvSetList;
@@ -24,7 +24,7 @@ public abstract class ActivityVideoZipBinding extends ViewDataBinding {
     public ActivityVideoZipBinding(DataBindingComponent _bindingComponent, View _root
         ,StkRelativeLayout event1Container
         ,ImageView vvBack
-        ,ImageView llEmptyData
+        ,ImageView ivEmpty
         ,ImageView vvPermission
         ,StkRecycleView vvZipList
         ,StkRecycleView vvSetList
@@ -34,7 +34,7 @@ public abstract class ActivityVideoZipBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.event1Container = event1Container;
         this.vvBack = vvBack;
-        this.llEmptyData = llEmptyData;
+        this.ivEmpty = ivEmpty;
         this.vvPermission = vvPermission;
         this.vvZipList = vvZipList;
         this.vvSetList = vvSetList;
