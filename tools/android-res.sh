@@ -37,18 +37,17 @@ if [ ! -s "$FW_ATTRS" ] || [ "$FRAMEWORK_RES" -nt "$FW_ATTRS" ]; then
     | sed -n -E 's#^ +spec resource 0x0101[0-9a-f]{4} android:attr/([A-Za-z0-9_]+):.*#\1#p' | sort -u > "$FW_ATTRS"
 fi
 
-# Drop <attr name="android:X"/> from <declare-styleable>s when X is newer than framework-res;
-# record "Styleable X" in $2 for tools/PatchStyleables.java.
-strip_new_framework_attrs() { # $1 = values xml, $2 = shim list
+# Drop <attr name="android:X"/> from <declare-styleable>s when X is newer than framework-res.
+strip_new_framework_attrs() { # $1 = values xml
   grep -q '<attr name="android:' "$1" || return 0
-  awk -v known="$FW_ATTRS" -v shim="$2" '
+  awk -v known="$FW_ATTRS" '
     BEGIN { while ((getline l < known) > 0) K[l] = 1 }
     /<declare-styleable/ { if (match($0, /name="[^"]*"/)) cur = substr($0, RSTART + 6, RLENGTH - 7) }
     /<\/declare-styleable>/ { cur = "" }
     {
       if (cur != "" && match($0, /<attr name="android:[A-Za-z0-9_]+"\/>/)) {
         a = substr($0, RSTART + 20, RLENGTH - 23)
-        if (!(a in K)) { print cur " " a >> shim; next }
+        if (!(a in K)) next
       }
       print
     }' "$1" > "$1.tmp" && mv "$1.tmp" "$1"
@@ -67,8 +66,7 @@ unpack() { # $1 = aar file, $2 = class output dir
     if [ -d "$dir/res" ]; then
       grep -rlZ '<id ' "$dir/res" --include='*.xml' 2>/dev/null \
         | xargs -0 -r sed -i -E 's#<id([[:space:]]+name="[^"]*")[[:space:]]*/>#<item type="id"\1/>#g' || true
-      : > "$dir/.styleable-shim"
-      for v in "$dir"/res/values*/*.xml; do strip_new_framework_attrs "$v" "$dir/.styleable-shim"; done
+      for v in "$dir"/res/values*/*.xml; do strip_new_framework_attrs "$v"; done
     fi
     touch "$dir/.unpacked"
   fi
@@ -81,7 +79,6 @@ unpack() { # $1 = aar file, $2 = class output dir
   if [ -d "$dir/res" ] && [ -n "$(find "$dir/res" -type f -print -quit)" ]; then
     res_args+=(-S "$dir/res")
   fi
-  if [ -s "$dir/.styleable-shim" ]; then cat "$dir/.styleable-shim" >> "$T/styleable-shim.txt"; fi
   # a library needs its own R class if its code references resources (non-empty R.txt)
   if [ -s "$dir/R.txt" ]; then
     local pkg; pkg="$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
@@ -98,7 +95,6 @@ if [ -f "$T/aars/.set" ] && [ "$(cat "$T/aars/.set")" != "$aar_set" ]; then
   rm -rf "$T/classes" "$T/test-classes"
 fi
 printf '%s' "$aar_set" > "$T/aars/.set"
-: > "$T/styleable-shim.txt"
 for aar in "$T"/aars/main/*.aar; do unpack "$aar" "$T/classes"; done
 for aar in "$T"/aars/test/*.aar; do
   [ -f "$T/aars/main/$(basename "$aar")" ] && continue     # already on the main classpath

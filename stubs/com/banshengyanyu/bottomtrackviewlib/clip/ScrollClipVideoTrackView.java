@@ -51,7 +51,7 @@ public class ScrollClipVideoTrackView extends View {
     }
 
     /** Loads the video: its length, and the end of the kept range (which starts at 0). */
-    public void a(String path, long duration, long clipEnd) {
+    public void setVideo(String path, long duration, long clipEnd) {
         this.path = path;
         this.duration = duration;
         this.start = 0;

@@ -72,7 +72,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> {
         long videoLength = MediaUtil.getDuration(videoCutUrl) / 1000;
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.trackView.a(videoCutUrl, videoLength, videoLength);
+        mDataBinding.trackView.setVideo(videoCutUrl, videoLength, videoLength);
         mDataBinding.tvStartTime.setText("00:00");
         mDataBinding.tvEndTime.setText(TimeUtils.millis2String(videoLength * 1000, "mm:ss"));
         mCutStartTime = 0;
