@@ -34,10 +34,10 @@ public class ActivityMovieListBindingImpl extends ActivityMovieListBinding {
         sViewsWithIds.put(R.id.rvMovie, 6);
     }
 
-    public ActivityMovieListBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,
-            SmartRefreshLayout refreshLayout, ImageView imageView, ImageView imageView2, StkRecycleView recycleView,
-            TextView textView) {
-        super(bindingComponent, root, relativeLayout, refreshLayout, imageView, imageView2, recycleView, textView);
+    public ActivityMovieListBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer,
+            SmartRefreshLayout refreshLayout, ImageView ivBack, ImageView noNetworkView, StkRecycleView rvMovie,
+            TextView tvTitle) {
+        super(bindingComponent, root, eventContainer, refreshLayout, ivBack, noNetworkView, rvMovie, tvTitle);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding {
     }
 
     public ActivitySelectVideoBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, StkRecycleView recycleView,
-            StkRecycleView recycleView2, TextView textView) {
-        super(bindingComponent, root, relativeLayout, imageView, imageView2, recycleView, recycleView2, textView);
+            StkRelativeLayout container, ImageView ivBack, ImageView ivConfirm, StkRecycleView rvAddVideo,
+            StkRecycleView rvShowVideo, TextView tvSelectTip) {
+        super(bindingComponent, root, container, ivBack, ivConfirm, rvAddVideo, rvShowVideo, tvSelectTip);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class ActivitySetBindingImpl extends ActivitySetBinding {
         sViewsWithIds.put(R.id.container, 3);
     }
 
-    public ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            ImageView imageView2, RelativeLayout relativeLayout) {
-        super(bindingComponent, root, imageView, imageView2, relativeLayout);
+    public ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivRecommend, RelativeLayout container) {
+        super(bindingComponent, root, ivBack, ivRecommend, container);
     }
 
     @Override

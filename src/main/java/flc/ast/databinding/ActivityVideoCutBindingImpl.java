@@ -39,13 +39,13 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
     }
 
     public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
-            SeekBar seekBar, TextView textView, TextView textView2, TextView textView3,
+            StkRelativeLayout container, ImageView ivBack, ImageView ivCut, ImageView ivPlay,
+            SeekBar seekBar, TextView tvEndTime, TextView tvStartTime, TextView tvTime,
             ScrollClipVideoTrackView trackView, VideoView videoView) {
         // Views go up in the same order the base binding declares them, so reordering the
         // arguments swaps fields.
-        super(bindingComponent, root, relativeLayout, imageView, imageView2, imageView3, seekBar, textView, textView2,
-                textView3, trackView, videoView);
+        super(bindingComponent, root, container, ivBack, ivCut, ivPlay, seekBar, tvEndTime, tvStartTime,
+                tvTime, trackView, videoView);
     }
 
     @Override

@@ -37,12 +37,12 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
     }
 
     public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
-            RoundImageView roundImageView, ImageView imageView4, RoundImageView roundImageView2, SeekBar seekBar,
-            TextView textView, VideoView videoView) {
+            StkRelativeLayout container, ImageView ivBack, ImageView ivMerge, ImageView ivSwap,
+            RoundImageView ivVideoOne, ImageView ivVideoPlay, RoundImageView ivVideoTwo, SeekBar seekBar,
+            TextView tvTime, VideoView videoView) {
         // Argument order has to match the field order of the abstract base binding.
-        super(bindingComponent, root, relativeLayout, imageView, imageView2, imageView3, roundImageView, imageView4,
-                roundImageView2, seekBar, textView, videoView);
+        super(bindingComponent, root, container, ivBack, ivMerge, ivSwap, ivVideoOne, ivVideoPlay, ivVideoTwo,
+                seekBar, tvTime, videoView);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class ActivityVideoUnzipBindingImpl extends ActivityVideoUnzipBinding {
     }
 
     public ActivityVideoUnzipBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, StkRecycleView recycleView,
-            StkRecycleView recycleView2, StkRelativeLayout relativeLayout2) {
-        super(bindingComponent, root, relativeLayout, imageView, imageView2, recycleView, recycleView2,
-                relativeLayout2);
+            StkRelativeLayout event1Container, ImageView vvBack, ImageView ivEmpty, StkRecycleView vvVideoList,
+            StkRecycleView vvSetList, StkRelativeLayout vvSetContainer) {
+        super(bindingComponent, root, event1Container, vvBack, ivEmpty, vvVideoList, vvSetList,
+                vvSetContainer);
     }
 
     @Override

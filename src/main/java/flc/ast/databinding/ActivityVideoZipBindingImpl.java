@@ -33,11 +33,11 @@ public class ActivityVideoZipBindingImpl extends ActivityVideoZipBinding {
     }
 
     public ActivityVideoZipBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
-            StkRecycleView recycleView, StkRecycleView recycleView2, StkRelativeLayout relativeLayout2,
-            TextView textView) {
-        super(bindingComponent, root, relativeLayout, imageView, imageView2, imageView3, recycleView, recycleView2,
-                relativeLayout2, textView);
+            StkRelativeLayout event1Container, ImageView vvBack, ImageView ivEmpty, ImageView vvPermission,
+            StkRecycleView vvZipList, StkRecycleView vvSetList, StkRelativeLayout vvSetContainer,
+            TextView vvUnzip) {
+        super(bindingComponent, root, event1Container, vvBack, ivEmpty, vvPermission, vvZipList, vvSetList,
+                vvSetContainer, vvUnzip);
     }
 
     @Override

@@ -32,12 +32,12 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
     }
 
     public FragmentTemplateBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkRelativeLayout relativeLayout, ImageView imageView, ImageView imageView2,
-            StkRelativeLayout relativeLayout2, StkRelativeLayout relativeLayout3, StkRecycleView recycleView,
-            StkRecycleView recycleView2, StkRecycleView recycleView3) {
+            StkRelativeLayout event1Container, ImageView btnMoreHot, ImageView btnMoreMovie,
+            StkRelativeLayout rlHot, StkRelativeLayout rlMovie, StkRecycleView rvBanner,
+            StkRecycleView rvHot, StkRecycleView rvMovie) {
         // Views must follow the declaration order of the base class fields.
-        super(bindingComponent, root, relativeLayout, imageView, imageView2, relativeLayout2, relativeLayout3,
-                recycleView, recycleView2, recycleView3);
+        super(bindingComponent, root, event1Container, btnMoreHot, btnMoreMovie, rlHot, rlMovie,
+                rvBanner, rvHot, rvMovie);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ItemHomePlayBindingImpl extends ItemHomePlayBinding {
      */
     public long mDirtyFlags;
     
-    public ItemHomePlayBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView cover) {
-        super(bindingComponent, root, cover);
+    public ItemHomePlayBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView ivCover) {
+        super(bindingComponent, root, ivCover);
     }
 
     @Override
