@@ -37,7 +37,6 @@ public final class MovieListCallback implements ResultCallback, OnRefreshLoadMor
         // The cast runs before success is checked, so even on failure obj has to be null or a
         // List.
         List movieInfoList = (List) obj;
-        MovieListActivity activity = this.activity;
         if (success)
         {
             if (MovieListActivity.getPage(activity) == 1)

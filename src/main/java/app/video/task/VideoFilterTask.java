@@ -55,7 +55,6 @@ public final class VideoFilterTask implements RxUtil.Callback<List<SelectMediaEn
     @Override
     public final void accept(List<SelectMediaEntity> newEntities)
     {
-        SelectVideoActivity activity = this.activity;
         activity.dismissDialog();
         SelectVideoActivity.getAddVideoAdapter(activity).setList(newEntities);
     }

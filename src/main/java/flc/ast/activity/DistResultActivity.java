@@ -42,9 +42,8 @@ public class DistResultActivity extends BaseAc<ActivityDistResultBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivDistCopy:
-                // The local copies the text shown on screen and shadows the static field.
-                String result = mDataBinding.tvDistResult.getText().toString();
-                ClipboardUtils.copyText(result);
+                // Copies the text shown on screen.
+                ClipboardUtils.copyText(mDataBinding.tvDistResult.getText().toString());
                 ToastUtils.showShort(R.string.copy_suc);
             default:
                 break;

@@ -264,9 +264,7 @@ public class IdentActivity extends BaseAc<ActivityIdentBinding> {
     }
 
     private void setSticker(int resId) {
-        // The local shadows the static mBitmap, which is left unchanged. A new bitmap is decoded
-        // on every click.
-        Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), resId);
-        mDataBinding.stickerClothes.setBitmap(mBitmap);
+        // A new bitmap is decoded on every click; the static mBitmap is left unchanged.
+        mDataBinding.stickerClothes.setBitmap(BitmapFactory.decodeResource(getResources(), resId));
     }
 }

@@ -25,7 +25,7 @@ public class VideoSpeedAdapter extends BaseDBRVAdapter<VideoSpeedItem, ItemVideo
         // ClassCastException. Without mutate(), recoloring can affect other views that share the
         // drawable's state.
         GradientDrawable background = (GradientDrawable) dataBinding.tvSpeed.getBackground();
-        dataBinding.tvSpeed.setText(item.speed);
+        dataBinding.tvSpeed.setText(item.label);
 
         // Both branches set text and background colors, so a recycled row never keeps the previous
         // item's selection look.
