@@ -23,20 +23,20 @@ class DispatchRunnable : Runnable {
     override fun run() {
         when (kind) {
             5 -> {
-                val c = target as SelectVideoActivity
-                SelectVideoActivity.getHandler(c).sendEmptyMessage(0)
+                val activity = target as SelectVideoActivity
+                SelectVideoActivity.getHandler(activity).sendEmptyMessage(0)
                 val path = (arg as ShowVideoItem).path
                 val out = FileUtil.generateFilePath("/appLocalZipFile", ".zip")
                 try {
                     val list = ArrayList<File>(); list += File(path)
                     ZipUtils.zipFiles(list, File(out))
                     VideoZipActivity.vv_isRefresh = true
-                    c.finish()
-                    SelectVideoActivity.getHandler(c).post(DispatchTask(this, 8))
-                } catch (e: Exception) { e.printStackTrace(); SelectVideoActivity.getHandler(c).post(MultiTaskRunnable(5, this, e)) }
+                    activity.finish()
+                    SelectVideoActivity.getHandler(activity).post(DispatchTask(this, 8))
+                } catch (e: Exception) { e.printStackTrace(); SelectVideoActivity.getHandler(activity).post(MultiTaskRunnable(5, this, e)) }
                 // Message 1 is sent after message 0 whether zipping succeeded or threw, so both
                 // are always paired.
-                SelectVideoActivity.getHandler(c).sendEmptyMessage(1)
+                SelectVideoActivity.getHandler(activity).sendEmptyMessage(1)
             }
         }
     }

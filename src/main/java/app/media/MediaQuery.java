@@ -82,9 +82,8 @@ public abstract class MediaQuery {
             // Any mime type not starting with video is treated as an image.
             if (mimeType.startsWith("video")) {
               Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-              SelectMediaEntity videoEntity = new SelectMediaEntity(videoUri.toString(), relativePath, data, mimeType, duration, name, size, width, height, dateAdded);
-              videoEntity.setType(MediaType.Type.VIDEO);
-              entity = videoEntity;
+              entity = new SelectMediaEntity(videoUri.toString(), relativePath, data, mimeType, duration, name, size, width, height, dateAdded);
+              entity.setType(MediaType.Type.VIDEO);
             } else {
               Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
               entity = new SelectMediaEntity(imageUri.toString(), relativePath, data, mimeType, duration, name, size, width, height, dateAdded);

@@ -45,14 +45,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
-        return BrIdNames.namesById.get(i);
+    public String convertBrIdToString(int localId) {
+        return BrIdNames.namesById.get(localId);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
-        int i2 = layoutIds.get(i);
-        if (i2 > 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
             // The root view must carry the tag data binding writes, such as "layout/<name>_0". A
             // missing tag throws RuntimeException, and a mismatched one throws
             // IllegalArgumentException rather than returning null.
@@ -60,9 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 == 3) {
+            if (localizedLayoutId != 1) {
+                if (localizedLayoutId != 2) {
+                    if (localizedLayoutId == 3) {
                         if ("layout/layout_pmu_movie_bottom_0".equals(tag)) {
                             return new LayoutPmuMovieBottomBindingImpl(bindingComponent, view);
                         }
@@ -84,23 +84,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Returns null for a null or empty array or a foreign layout. It throws only when the
         // first view has no tag, and never builds a binding.
-        if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public int getLayoutId(String str) {
-        Integer num;
+    public int getLayoutId(String tag) {
+        Integer layoutId;
         // A null or unknown tag yields 0, the same "not ours" value used by layoutIds.
-        if (str == null || (num = LayoutIdMap.idsByTag.get(str)) == null) {
+        if (tag == null || (layoutId = LayoutIdMap.idsByTag.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId.intValue();
     }
 
     public static class LayoutIdMap {

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.valtaza.photomovie.PhotoMovieFactory;
 import com.valtaza.photomovie.PhotoMoviePlayer;
@@ -188,10 +187,8 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
      * Returns true only when a panel was closed, meaning this back press was consumed.
      */
     public boolean onBackPressed() {
-        FrameLayout frameLayout = this.mFilterView;
-        if (frameLayout == null || frameLayout.getVisibility() != View.VISIBLE) {
-            FrameLayout frameLayout2 = this.mTransferView;
-            if (frameLayout2 == null || frameLayout2.getVisibility() != View.VISIBLE) {
+        if (this.mFilterView == null || this.mFilterView.getVisibility() != View.VISIBLE) {
+            if (this.mTransferView == null || this.mTransferView.getVisibility() != View.VISIBLE) {
                 return false;
             }
             this.mTransferView.hide();

@@ -162,9 +162,9 @@ public class PhotoMoviePresenter {
             recorder.configOutput(outWidth, outHeight, outWidth * outHeight > 1500000 ? 8000000 : 4000000, 30, 1, videoFilePath);
             // Recording uses its own renderer and a newly generated movie with the same photos and
             // transition, not the preview's instance.
-            GLSurfaceMovieRenderer renderer1 = new GLSurfaceMovieRenderer(this.renderer);
-            renderer1.setPhotoMovie(PhotoMovieFactory.generatePhotoMovie(this.photoMovie.getPhotoSource(), this.movieType));
-            recorder.setDataSource(renderer1);
+            GLSurfaceMovieRenderer recordRenderer = new GLSurfaceMovieRenderer(this.renderer);
+            recordRenderer.setPhotoMovie(PhotoMovieFactory.generatePhotoMovie(this.photoMovie.getPhotoSource(), this.movieType));
+            recorder.setDataSource(recordRenderer);
             String musicPath = null;
             if (this.musicUri != null) {
                 String curMusicPath = this.musicUri.toString();
