@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import o8.StickerAdapter;
+import adapter.StickerAdapter;
 
 import databinding.ActivityVideoStickerBinding;
 

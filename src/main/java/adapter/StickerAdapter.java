@@ -1,4 +1,4 @@
-package o8;
+package adapter;
 
 import android.widget.ImageView;
 
