@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +98,6 @@ public class Count12TimeActivity extends BaseAc<ActivityCount12TimeBinding> {
         mySelDateDialog.setContentView(inflate);
         Window dialogWindow = mySelDateDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         dialogWindow.setAttributes(p);
 

@@ -50,8 +50,7 @@ public class CountDateActivity extends BaseAc<CountDateBinding> {
         Window dialogWindow = mySelDateDialog.getWindow();
         WindowManager.LayoutParams lp;
         dialogWindow.setGravity(Gravity.BOTTOM);
-        // The result is discarded, and the layout params are written back unchanged.
-        getResources().getDisplayMetrics();
+        // The layout params are written back unchanged.
         lp = dialogWindow.getAttributes();
         dialogWindow.setAttributes(lp);
 

@@ -157,7 +157,6 @@ public class CountZodActivity extends BaseAc<ActivityCountZodBinding> {
         mySelDateDialog.setContentView(mView);
         Window window = mySelDateDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
         window.setAttributes(p);
 

@@ -39,7 +39,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
      * initView.
      */
     public static int vv_type; /* 0：最新推荐   其他：大家喜欢*/
-    private String vv_video_url;
+    private String vv_list_url;
 
     // Static accessors for callbacks outside this class
     public static MovieListAdapter getMovieListAdapter(MovieListActivity activity) {
@@ -83,10 +83,10 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         // The two tags are fixed; any non-zero type uses the second one.
         if (vv_type == 0) { //最新
             mDataBinding.tvTitle.setText("最新推荐");
-            vv_video_url = "https://api.example/v2/api/tag/getTagResourceList/M613X5IkGmb";
+            vv_list_url = "https://api.example/v2/api/tag/getTagResourceList/M613X5IkGmb";
         } else {
             mDataBinding.tvTitle.setText("大家喜欢");
-            vv_video_url = "https://api.example/v2/api/tag/getTagResourceList/QXWYMmwAU0P";
+            vv_list_url = "https://api.example/v2/api/tag/getTagResourceList/QXWYMmwAU0P";
         }
         // Connectivity is checked once at setup; the list is hidden rather than emptied when
         // offline.
@@ -115,7 +115,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
      * Requests 8 items per call for the current page; the callback fills or appends the adapter.
      */
     private void getMovieListData() {
-        StkApi.getTagResourceList(vv_video_url, StkApi.createParamMap(page, 8), new MovieListCallback(this));
+        StkApi.getTagResourceList(vv_list_url, StkApi.createParamMap(page, 8), new MovieListCallback(this));
     }
 
 

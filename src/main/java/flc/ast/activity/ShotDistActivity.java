@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -265,7 +264,6 @@ public class ShotDistActivity extends BaseAc<ActivityShotDistBinding> {
         myTipDialog.setCancelable(false);
         Window window1 = myTipDialog.getWindow();
         window1.setGravity(Gravity.CENTER);
-        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = window1.getAttributes();
         window1.setAttributes(layoutParams);
 
